@@ -1,5 +1,6 @@
 package id.norriria.gerebeksuroapps.helper.api;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -24,6 +25,15 @@ public class RetrofitApiSingleton {
         interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // The setting api.url, when given, sends the requests for api.example and www.instagram.com
+        // to that address instead.
+        final HttpUrl apiUrl = HttpUrl.parse(System.getProperty("api.url", ""));
+        if (apiUrl != null) builder.addInterceptor(chain -> {
+            HttpUrl url = chain.request().url();
+            if (!url.host().equals("api.example") && !url.host().equals("www.instagram.com")) return chain.proceed(chain.request());
+            url = url.newBuilder().scheme(apiUrl.scheme()).host(apiUrl.host()).port(apiUrl.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        });
         builder.addInterceptor(interceptor);
 
         Retrofit retrofit = new Retrofit.Builder()

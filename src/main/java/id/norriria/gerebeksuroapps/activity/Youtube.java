@@ -15,7 +15,7 @@ import id.norriria.gerebeksuroapps.databinding.YoutubeBinding;
 /**
  * Full-screen player for the YouTube video whose id comes in the "id" extra.
  */
-public class LiveStreaming extends YouTubeFailureRecoveryActivity {
+public class Youtube extends YouTubeFailureRecoveryActivity {
     YoutubeBinding binding;
     private YouTubePlayer player;
 

@@ -1,0 +1,14 @@
+// Stand-in for Google Play services' Status (an outside service): whether a call succeeded.
+package com.google.android.gms.common.api;
+
+public final class Status {
+    private final boolean success;
+
+    public Status(boolean success) {
+        this.success = success;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+}
