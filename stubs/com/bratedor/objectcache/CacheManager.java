@@ -1,6 +1,6 @@
 // Replacement for the objectcache library (not served), written from this app's calls: one
-// process-wide object cache over DiskCache. Values are stored as Gson JSON with their expiry time,
-// so they survive a restart; get rebuilds them with the caller's type.
+// object cache per DiskCache folder (a process has one). Values are stored as Gson JSON with their
+// expiry time, so they survive a restart; get rebuilds them with the caller's type.
 package com.bratedor.objectcache;
 
 import android.os.Handler;
@@ -46,9 +46,12 @@ public class CacheManager {
         this.diskCache = diskCache;
     }
 
-    /** The first call creates the cache for the process; later calls return it unchanged. */
+    /**
+     * The first call creates the cache; later calls on the same folder return it unchanged, and a
+     * call on another folder (another app start, as in a test run) makes the cache for that one.
+     */
     public static synchronized CacheManager getInstance(DiskCache diskCache) {
-        if (instance == null) {
+        if (instance == null || !instance.diskCache.directory.equals(diskCache.directory)) {
             instance = new CacheManager(diskCache);
         }
         return instance;
