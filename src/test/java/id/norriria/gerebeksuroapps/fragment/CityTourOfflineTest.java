@@ -1,0 +1,81 @@
+package id.norriria.gerebeksuroapps.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import example.api.ApiServer;
+
+import id.norriria.gerebeksuroapps.Harness;
+import id.norriria.gerebeksuroapps.application.MainApplication;
+
+import java.lang.reflect.Field;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The city tour list through RequestAPI: shown from the cache once the server is gone. */
+@RunWith(RobolectricTestRunner.class)
+public class CityTourOfflineTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        // A server of its own, as this test stops it.
+        server = ApiServer.start(0);
+        System.setProperty("api.url", server.url());
+    }
+
+    @Test
+    public void shownFromTheCacheOfflineAndErrorWithoutIt() throws Exception {
+        CityTour online = open();
+        assertTrue(Harness.settle(() -> MainApplication.getCacheSystem().get("/citytour/getdata") != null));
+        int tours = online.binding.recyclerView.getAdapter().getItemCount();
+        assertTrue(tours > 0);
+        server.stop();
+
+        // Shown again: the cached list is there at once, without the network.
+        CityTour offline = open();
+        assertEquals(tours, offline.binding.recyclerView.getAdapter().getItemCount());
+        assertFalse(offline.viewModel.isLoading());
+
+        // Pull to refresh offline: after the retries the spinner stops, the list stays.
+        pull(offline.binding.refresh);
+        assertTrue(Harness.settle(() -> !offline.binding.refresh.isRefreshing()));
+        assertEquals("Jaringan Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(tours, offline.binding.recyclerView.getAdapter().getItemCount());
+
+        // Neither cache nor network: loading ends with the error and no list.
+        ShadowToast.reset();
+        MainApplication.getCacheSystem().clear();
+        CityTour empty = open();
+        assertTrue(empty.viewModel.isLoading());
+        assertTrue(Harness.settle(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Jaringan Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(empty.viewModel.isLoading());
+        assertNull(empty.binding.recyclerView.getAdapter());
+    }
+
+    private static CityTour open() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        CityTour screen = new CityTour();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        return screen;
+    }
+
+    // What a swipe does: the spinner shows and the screen's refresh listener runs.
+    private static void pull(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+}
