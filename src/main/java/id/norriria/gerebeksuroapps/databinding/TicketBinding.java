@@ -11,7 +11,8 @@ import id.norriria.gerebeksuroapps.R;
 
 /**
  * Binds a TicketViewModel to the ticket tab. Loading shows the progress bar and hides the list;
- * a signed-in user sees the History button, a signed-out one the sign-in button.
+ * a signed-out user sees the sign-in button. The History button always shows: BuyTicket tells a
+ * signed-out user to sign in first.
  */
 public class TicketBinding extends android.databinding.ViewDataBinding  {
 
@@ -154,7 +155,6 @@ public class TicketBinding extends android.databinding.ViewDataBinding  {
         int mboundView5Visibility = 0;
         int recyclerTicketVisibility = 0;
         int signInButtonVisibility = 0;
-        int btnHistoryVisibility = 0;
         boolean TicketIsLoading = false;
         boolean TicketIsLogin = false;
         id.norriria.gerebeksuroapps.viewmodel.TicketViewModel Ticket = mTicket;
@@ -201,23 +201,18 @@ public class TicketBinding extends android.databinding.ViewDataBinding  {
             if((dirtyFlags & 0xdL) != 0) {
                 if(TicketIsLogin) {
                         dirtyFlags |= 0x200L;
-                    dirtyFlags |= 0x800L;
                 }
                 else {
                         dirtyFlags |= 0x100L;
-                    dirtyFlags |= 0x400L;
                 }
             }
 
 
-                // read (Ticket.login) ? View.VISIBLE : View.GONE
-                btnHistoryVisibility = ((TicketIsLogin) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (Ticket.login) ? View.GONE : View.VISIBLE
                 signInButtonVisibility = ((TicketIsLogin) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.btnHistory.setVisibility(btnHistoryVisibility);
             this.signInButton.setVisibility(signInButtonVisibility);
         }
         // The fonts are set only after invalidateAll.
@@ -269,9 +264,7 @@ public class TicketBinding extends android.databinding.ViewDataBinding  {
         flag 5 (0x20L): (Ticket.loading) ? View.VISIBLE : View.GONE
         flag 6 (0x40L): (Ticket.loading) ? View.GONE : View.VISIBLE
         flag 7 (0x80L): (Ticket.loading) ? View.GONE : View.VISIBLE
-        flag 8 (0x100L): (Ticket.login) ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): (Ticket.login) ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): (Ticket.login) ? View.GONE : View.VISIBLE
-        flag 11 (0x800L): (Ticket.login) ? View.GONE : View.VISIBLE
+        flag 8 (0x100L): (Ticket.login) ? View.GONE : View.VISIBLE
+        flag 9 (0x200L): (Ticket.login) ? View.GONE : View.VISIBLE
     flag mapping end*/
 }
