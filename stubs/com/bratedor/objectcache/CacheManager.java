@@ -46,9 +46,13 @@ public class CacheManager {
         this.diskCache = diskCache;
     }
 
-    /** The first call creates the cache for the process; later calls return it unchanged. */
+    /**
+     * The first call creates the cache for the process; later calls return it unchanged, unless
+     * they bring a disk cache in another directory (a new application in the same process, as
+     * under test), which then replaces it.
+     */
     public static synchronized CacheManager getInstance(DiskCache diskCache) {
-        if (instance == null) {
+        if (instance == null || !instance.diskCache.directory.equals(diskCache.directory)) {
             instance = new CacheManager(diskCache);
         }
         return instance;

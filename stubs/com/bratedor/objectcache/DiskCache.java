@@ -16,7 +16,7 @@ public class DiskCache {
     private static final int VALUE_JSON = 0;
     private static final int VALUE_EXPIRES_AT = 1;
 
-    private final File directory;
+    final File directory;
     private final int appVersion;
     private final int maxSizeBytes;
     private DiskLruCache cache;
