@@ -10,9 +10,10 @@ import android.view.ViewGroup;
 import id.norriria.gerebeksuroapps.R;
 
 /**
- * Binds a HomeViewModel to the home tab. The countdown block shows while popUp is set, and its
- * count and unit while the countdown has not ended; the latest article's date and title, the
- * live stream's title and countdown are texts; loading shows the progress bar.
+ * Binds a HomeViewModel to the home tab. The countdown block shows its count and unit while the
+ * countdown runs (a count is set and it has not ended); the popup card shows the same while popUp
+ * is set and the countdown has not ended; the latest article's date and title, the live stream's title and countdown are texts;
+ * loading shows the progress bar.
  */
 public class HomeBinding extends android.databinding.ViewDataBinding  {
 
@@ -20,7 +21,8 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 17 to 29 hold views that have ids but no binding expression, out of 30 slots.
+        // Slots 17 to 29 hold views that have ids but no binding expression, 30 to 32 the popup,
+        // out of 33 slots (4 is unused).
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 17);
         sViewsWithIds.put(R.id.toolbar, 18);
@@ -78,9 +80,13 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
     @android.support.annotation.NonNull
     private final android.widget.LinearLayout mboundView2;
     @android.support.annotation.NonNull
-    private final android.widget.TextView mboundView3;
+    private final android.support.v7.widget.CardView mboundView30;
     @android.support.annotation.NonNull
-    private final android.widget.LinearLayout mboundView4;
+    private final android.widget.TextView mboundView31;
+    @android.support.annotation.NonNull
+    private final android.widget.TextView mboundView32;
+    @android.support.annotation.NonNull
+    private final android.widget.TextView mboundView3;
     @android.support.annotation.NonNull
     private final android.widget.TextView mboundView5;
     @android.support.annotation.NonNull
@@ -105,7 +111,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
 
     public HomeBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds);
         this.appBar = (android.support.design.widget.AppBarLayout) bindings[17];
         this.btnMoreArticle = (android.widget.TextView) bindings[21];
         this.btnMoreEvent = (android.widget.TextView) bindings[19];
@@ -137,8 +143,12 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.LinearLayout) bindings[4];
-        this.mboundView4.setTag(null);
+        this.mboundView30 = (android.support.v7.widget.CardView) bindings[30];
+        this.mboundView30.setTag(null);
+        this.mboundView31 = (android.widget.TextView) bindings[31];
+        this.mboundView31.setTag(null);
+        this.mboundView32 = (android.widget.TextView) bindings[32];
+        this.mboundView32.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
@@ -289,7 +299,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
         java.lang.String HomeMore = null;
         boolean HomeIsPopUp = false;
         int mboundView2Visibility = 0;
-        int mboundView4Visibility = 0;
+        int mboundView30Visibility = 0;
         int mboundView16Visibility = 0;
         id.norriria.gerebeksuroapps.viewmodel.HomeViewModel Home = mHome;
 
@@ -299,24 +309,18 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
         }
 
         // Each read mask is 0x400 (all) | the property's bit | 0x1 (view model).
-        if ((dirtyFlags & 0x403L) != 0) {
+        // The countdown block hides until a count is set and once the countdown has ended.
+        if ((dirtyFlags & 0x407L) != 0) {
 
 
                 if (Home != null) {
                     // read Home.count
                     HomeCount = Home.getCount();
-                }
-        }
-        // The count and its unit hide once the countdown has ended.
-        if ((dirtyFlags & 0x405L) != 0) {
-
-
-                if (Home != null) {
                     // read Home.countEnd
                     HomeIsCountEnd = Home.isCountEnd();
                 }
-            if((dirtyFlags & 0x405L) != 0) {
-                if(HomeIsCountEnd) {
+            if((dirtyFlags & 0x407L) != 0) {
+                if((HomeCount == null) || (HomeIsCountEnd)) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -325,8 +329,8 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
             }
 
 
-                // read (Home.countEnd) ? View.GONE : View.VISIBLE
-                mboundView4Visibility = ((HomeIsCountEnd) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read ((Home.count) == (null)) || (Home.countEnd) ? View.GONE : View.VISIBLE
+                mboundView2Visibility = (((HomeCount == null) || (HomeIsCountEnd)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
@@ -388,16 +392,18 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
                     HomeMore = Home.getMore();
                 }
         }
-        // The countdown block shows only while popUp is set.
-        if ((dirtyFlags & 0x601L) != 0) {
+        // The popup shows only while popUp is set and the countdown has not ended.
+        if ((dirtyFlags & 0x605L) != 0) {
 
 
                 if (Home != null) {
                     // read Home.popUp
                     HomeIsPopUp = Home.isPopUp();
+                    // read Home.countEnd
+                    HomeIsCountEnd = Home.isCountEnd();
                 }
-            if((dirtyFlags & 0x601L) != 0) {
-                if(HomeIsPopUp) {
+            if((dirtyFlags & 0x605L) != 0) {
+                if((HomeIsPopUp) && (!HomeIsCountEnd)) {
                         dirtyFlags |= 0x10000L;
                 }
                 else {
@@ -406,8 +412,8 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
             }
 
 
-                // read (Home.popUp) ? View.VISIBLE : View.GONE
-                mboundView2Visibility = ((HomeIsPopUp) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read (Home.popUp) && (!Home.countEnd) ? View.VISIBLE : View.GONE
+                mboundView30Visibility = (((HomeIsPopUp) && (!HomeIsCountEnd)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // The fonts are set only after invalidateAll.
         if ((dirtyFlags & 0x400L) != 0) {
@@ -419,6 +425,8 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
             id.norriria.gerebeksuroapps.viewmodel.FontBinding.setFont(this.mboundView14, "sigsem");
             id.norriria.gerebeksuroapps.viewmodel.FontBinding.setFont(this.mboundView15, "sigreg");
             id.norriria.gerebeksuroapps.viewmodel.FontBinding.setFont(this.mboundView3, "sigsem");
+            id.norriria.gerebeksuroapps.viewmodel.FontBinding.setFont(this.mboundView31, "sigsem");
+            id.norriria.gerebeksuroapps.viewmodel.FontBinding.setFont(this.mboundView32, "sigreg");
             id.norriria.gerebeksuroapps.viewmodel.FontBinding.setFont(this.mboundView5, "sigsem");
             id.norriria.gerebeksuroapps.viewmodel.FontBinding.setFont(this.mboundView6, "sigreg");
             id.norriria.gerebeksuroapps.viewmodel.FontBinding.setFont(this.mboundView7, "sigsem");
@@ -442,20 +450,22 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
 
             this.mboundView16.setVisibility(mboundView16Visibility);
         }
-        if ((dirtyFlags & 0x601L) != 0) {
+        if ((dirtyFlags & 0x407L) != 0) {
 
             this.mboundView2.setVisibility(mboundView2Visibility);
         }
-        if ((dirtyFlags & 0x405L) != 0) {
+        if ((dirtyFlags & 0x605L) != 0) {
 
-            this.mboundView4.setVisibility(mboundView4Visibility);
+            this.mboundView30.setVisibility(mboundView30Visibility);
         }
         if ((dirtyFlags & 0x403L) != 0) {
 
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView31, HomeCount);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, HomeCount);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView32, HomeMore);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, HomeMore);
         }
         if ((dirtyFlags & 0x409L) != 0) {
@@ -503,11 +513,11 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
         flag 8 (0x100L): Home.more
         flag 9 (0x200L): Home.popUp
         flag 10 (0x400L): null
-        flag 11 (0x800L): (Home.countEnd) ? View.GONE : View.VISIBLE
-        flag 12 (0x1000L): (Home.countEnd) ? View.GONE : View.VISIBLE
+        flag 11 (0x800L): ((Home.count) == (null)) || (Home.countEnd) ? View.GONE : View.VISIBLE
+        flag 12 (0x1000L): ((Home.count) == (null)) || (Home.countEnd) ? View.GONE : View.VISIBLE
         flag 13 (0x2000L): (Home.loading) ? View.VISIBLE : View.GONE
         flag 14 (0x4000L): (Home.loading) ? View.VISIBLE : View.GONE
-        flag 15 (0x8000L): (Home.popUp) ? View.VISIBLE : View.GONE
-        flag 16 (0x10000L): (Home.popUp) ? View.VISIBLE : View.GONE
+        flag 15 (0x8000L): (Home.popUp) && (!Home.countEnd) ? View.VISIBLE : View.GONE
+        flag 16 (0x10000L): (Home.popUp) && (!Home.countEnd) ? View.VISIBLE : View.GONE
     flag mapping end*/
 }
