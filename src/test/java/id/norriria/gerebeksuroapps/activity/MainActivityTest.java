@@ -1,28 +1,65 @@
 package id.norriria.gerebeksuroapps.activity;
 
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.READ_PHONE_STATE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
+import com.bratedor.objectcache.CacheManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import id.norriria.gerebeksuroapps.Harness;
 import id.norriria.gerebeksuroapps.R;
+import id.norriria.gerebeksuroapps.application.MainApplication;
+import id.norriria.gerebeksuroapps.model.EventModel;
+import id.norriria.gerebeksuroapps.model.HistoryModel;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static final String[] PERMS = {CAMERA, WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE};
 
     @BeforeClass
     public static void server() throws Exception {
         Harness.startServer();
+    }
+
+    /** Permissions granted, so their request starts no screen of its own. */
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
     }
 
     @Test
@@ -50,5 +87,109 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eventLinkOpensTheFetchedEvent() throws Exception {
+        MainActivity activity = open("gerebeksuro://event/x/3");
+        Intent next = nextStarted(activity);
+        assertEquals(DetailEvent.class.getName(), next.getComponent().getClassName());
+        assertEquals(3L, (long) new Gson().fromJson(next.getStringExtra("data"), EventModel.Datum.class).getId());
+        assertTrue(activity.isFinishing());
+        DetailEvent detail = Robolectric.buildActivity(DetailEvent.class, next).setup().get();
+        assertTrue(Harness.texts(detail).contains("Pawai Karnaval Malam Budaya"));
+    }
+
+    @Test
+    public void unknownEventShowsTheServersMessageAndStays() throws Exception {
+        MainActivity activity = open("gerebeksuro://event/x/99");
+        assertTrue(Harness.settle(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Event tidak ditemukan", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void historyLinkOpensTheFetchedOrder() throws Exception {
+        String id = placeOrder();
+        MainActivity activity = open("gerebeksuro://history/x/" + id);
+        Intent next = nextStarted(activity);
+        assertEquals(HistoryDetail.class.getName(), next.getComponent().getClassName());
+        HistoryModel.Datum order = new Gson().fromJson(next.getStringExtra("data"), HistoryModel.Datum.class);
+        assertEquals(id, String.valueOf(order.getId()));
+        assertTrue(activity.isFinishing());
+        HistoryDetail detail = Robolectric.buildActivity(HistoryDetail.class, next).setup().get();
+        assertTrue(Harness.texts(detail).contains("Platinum"));
+    }
+
+    @Test
+    public void deeplinkExtraIsPassedOnAndTheScreenCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("deeplink", "gerebeksuro://event/x/3");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).create().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("gerebeksuro://event/x/3", next.getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void asksForMissingPermissionsAndSendsAPermanentDenialToSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(CAMERA);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(PERMS, request.requestedPermissions);
+
+        // The system may still ask again: no dialog. It no longer asks: the settings dialog.
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
+        activity.onRequestPermissionsResult(request.requestCode, new String[]{CAMERA}, denied);
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, false);
+        activity.onRequestPermissionsResult(request.requestCode, new String[]{CAMERA}, denied);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
+        MainActivity granted = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertNull(shadowOf(granted).getLastRequestedPermission());
+    }
+
+    @Test
+    public void leavingRemovesThePopupEntries() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final CacheManager cache = MainApplication.getCacheManager();
+        assertTrue(Harness.settle(() -> cache.exists("countPopup")));
+        assertTrue(cache.exists("popup"));
+        controller.pause().stop().destroy();
+        assertFalse(cache.exists("popup"));
+        assertFalse(cache.exists("countPopup"));
+    }
+
+    private static MainActivity open(String link) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+    }
+
+    private static Intent nextStarted(final MainActivity activity) throws Exception {
+        assertTrue(Harness.settle(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Signs a member in and orders one ticket of the first package on its first date, on the server. */
+    private static String placeOrder() throws IOException {
+        JsonObject ticket = call("/ticket/getdata", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        String date = ticket.getAsJsonArray("data_schedule").get(0).getAsJsonObject().get("tanggal").getAsString();
+        String member = call("/member/login", "{\"google_id\":\"link\",\"nama\":\"Sari\",\"email\":\"sari@example.com\"}")
+                .getAsJsonObject("data").get("id").getAsString();
+        return call("/order/checkout", "{\"member_id\":" + member + ",\"ticket_id\":" + ticket.get("id")
+                + ",\"tanggal\":\"" + date + "\",\"quantity\":1,\"comment\":\"-\"}").getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private static JsonObject call(String path, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(Harness.server.url() + path);
+        if (json != null) request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        String body = new OkHttpClient().newCall(request.build()).execute().body().string();
+        return new JsonParser().parse(body).getAsJsonObject();
     }
 }
