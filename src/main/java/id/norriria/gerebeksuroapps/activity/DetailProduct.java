@@ -200,12 +200,12 @@ public class DetailProduct extends BaseActivity {
         final DetailProductModel data = detailProductModels.get(pos % detailProductModels.size());
         binding.title.setInAnimation(this, animH[0]);
         binding.title.setOutAnimation(this, animH[1]);
-        binding.title.setText(data.getNama());
+        viewModel.setTitle(data.getNama());
         binding.judul.setText(data.getNama());
         binding.price.setInAnimation(this, animH[0]);
         binding.price.setOutAnimation(this, animH[1]);
         NumberFormat nf = NumberFormat.getNumberInstance();
-        binding.price.setText("Rp " + nf.format(data.getHarga()));
+        viewModel.setPrice("Rp " + nf.format(data.getHarga()));
         log.putLong("item_id",detailProductModels.get(pos % detailProductModels.size()).getId());
         log.putString("item_name", "Detail Product");
         viewModel.setSeller(detailProductModels.get(pos % detailProductModels.size()).getNamaToko());

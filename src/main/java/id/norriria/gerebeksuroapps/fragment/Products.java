@@ -101,9 +101,9 @@ public class Products extends Fragment {
                 holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The detail screen gets this single item as JSON, tagged "promoted" so it
-                        // parses it as the sponsored type.
-                        startActivity(new Intent(context, DetailProduct.class).putExtra("data", new Gson().toJson(data)).putExtra("type","promoted"));
+                        // The detail screen gets the whole list as JSON and the tapped index, tagged
+                        // "promoted" so it parses it as the sponsored type.
+                        startActivity(new Intent(context, DetailProduct.class).putExtra("data", new Gson().toJson(sponsored)).putExtra("type","promoted").putExtra("position",position));
                     }
                 });
 
@@ -120,7 +120,7 @@ public class Products extends Fragment {
                     public void onClick(View view) {
                         // The tag here is "regular", and it must match what the detail screen
                         // checks for.
-                        startActivity(new Intent(context, DetailProduct.class).putExtra("data", new Gson().toJson(data)).putExtra("type","regular"));
+                        startActivity(new Intent(context, DetailProduct.class).putExtra("data", new Gson().toJson(reguler)).putExtra("type","regular").putExtra("position",position));
                     }
                 });
 
