@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ public class StartApp {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         String name = System.getProperty("start.activity", "activity.MainActivity");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "id.norriria.gerebeksuroapps." + name);
@@ -40,10 +43,16 @@ public class StartApp {
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
         }
-        @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         Harness.settleFor(Long.getLong("start.wait", 3000));
+        // A screen that hands over to another and closes (a link) is followed to that one.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null && next.getComponent() != null) {
+            type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            Harness.settleFor(1000);
+        }
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         for (String text : Harness.texts(activity)) System.out.println("  " + text);
         File png = new File("target/start.png");
