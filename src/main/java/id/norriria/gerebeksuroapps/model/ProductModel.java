@@ -102,58 +102,7 @@ public class ProductModel {
         /**
          * A regular product, with the same keys as Sponsored.
          */
-        public class Reguler {
-
-            @SerializedName("foto")
-            @Expose
-            private String foto;
-            @SerializedName("harga")
-            @Expose
-            private Double harga;
-            @SerializedName("id")
-            @Expose
-            private Long id;
-            @SerializedName("nama")
-            @Expose
-            private String nama;
-            @SerializedName("nama_toko")
-            @Expose
-            private String namaToko;
-            @SerializedName("no_telfon")
-            @Expose
-            private String noTelfon;
-            @SerializedName("product_category")
-            @Expose
-            private String productCategory;
-
-            public String getFoto() {
-                return foto;
-            }
-
-            public Double getHarga() {
-                return harga;
-            }
-
-            public Long getId() {
-                return id;
-            }
-
-            public String getNama() {
-                return nama;
-            }
-
-            public String getNamaToko() {
-                return namaToko;
-            }
-
-            public String getNoTelfon() {
-                return noTelfon;
-            }
-
-            public String getProductCategory() {
-                return productCategory;
-            }
-
+        public class Reguler extends Sponsored {
         }
 
     }

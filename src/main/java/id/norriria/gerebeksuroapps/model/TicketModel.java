@@ -136,7 +136,10 @@ public class TicketModel {
                 return tanggal;
             }
 
-            public class Pagi {
+            /**
+             * One performance of a session: who performs and when. The four sessions share it.
+             */
+            public class Performance {
 
                 @SerializedName("nama")
                 @Expose
@@ -155,61 +158,16 @@ public class TicketModel {
 
             }
 
-            public class Siang {
-
-                @SerializedName("nama")
-                @Expose
-                private String nama;
-                @SerializedName("waktu")
-                @Expose
-                private String waktu;
-
-                public String getNama() {
-                    return nama;
-                }
-
-                public String getWaktu() {
-                    return waktu;
-                }
-
+            public class Pagi extends Performance {
             }
 
-            public class Sore {
-
-                @SerializedName("nama")
-                @Expose
-                private String nama;
-                @SerializedName("waktu")
-                @Expose
-                private String waktu;
-
-                public String getNama() {
-                    return nama;
-                }
-
-                public String getWaktu() {
-                    return waktu;
-                }
-
+            public class Siang extends Performance {
             }
 
-            public class Malem {
+            public class Sore extends Performance {
+            }
 
-                @SerializedName("nama")
-                @Expose
-                private String nama;
-                @SerializedName("waktu")
-                @Expose
-                private String waktu;
-
-                public String getNama() {
-                    return nama;
-                }
-
-                public String getWaktu() {
-                    return waktu;
-                }
-
+            public class Malem extends Performance {
             }
 
         }
