@@ -6,18 +6,28 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import example.api.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The host's part for the tests and the start example: the stand-in API server on a free
@@ -50,6 +60,22 @@ public final class Harness {
     public static void settleFor(long millis) throws Exception {
         final long end = System.currentTimeMillis() + millis;
         settle(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Calls the stand-in server as the app or its staff would: POST with a JSON body, else GET. */
+    public static JsonObject call(String path, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.url() + path);
+        if (json != null) request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        String body = new OkHttpClient().newCall(request.build()).execute().body().string();
+        return new JsonParser().parse(body).getAsJsonObject();
+    }
+
+    /** What pulling a list down does: the spinner shows and the layout's listener is told. */
+    public static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** The texts of the shown text views below the view, in screen order. */

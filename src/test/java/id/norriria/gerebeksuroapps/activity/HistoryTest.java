@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -29,12 +27,7 @@ import id.norriria.gerebeksuroapps.fragment.BuyTicket;
 import id.norriria.gerebeksuroapps.helper.BarcodeViewer;
 import id.norriria.gerebeksuroapps.model.UserModel;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,15 +48,15 @@ public class HistoryTest {
 
     @Test
     public void listsTheMembersOrdersAndShowsThePaidOneAsQr() throws Exception {
-        JsonObject member = data(call("/member/login", "{\"google_id\":\"g-history\",\"nama\":\"Budi Santoso\","
-                + "\"email\":\"budi@example.com\",\"phone\":\"0811222333\"}"));
-        String date = new JsonParser().parse(call("/ticket/getdata", null)).getAsJsonObject().getAsJsonArray("data")
+        JsonObject member = Harness.call("/member/login", "{\"google_id\":\"g-history\",\"nama\":\"Budi Santoso\","
+                + "\"email\":\"budi@example.com\",\"phone\":\"0811222333\"}").getAsJsonObject("data");
+        String date = Harness.call("/ticket/getdata", null).getAsJsonArray("data")
                 .get(2).getAsJsonObject().getAsJsonArray("data_schedule").get(0).getAsJsonObject().get("tanggal").getAsString();
         String checkout = "{\"member_id\":\"" + member.get("id") + "\",\"ticket_id\":3,\"tanggal\":\"" + date
                 + "\",\"quantity\":\"%d\",\"comment\":\"-\"}";
-        call("/order/checkout", String.format(checkout, 1));
-        JsonObject paid = data(call("/order/checkout", String.format(checkout, 2)));
-        call("/staff/order?id=" + paid.get("id") + "&status=Paid", null);
+        Harness.call("/order/checkout", String.format(checkout, 1));
+        JsonObject paid = Harness.call("/order/checkout", String.format(checkout, 2)).getAsJsonObject("data");
+        Harness.call("/staff/order?id=" + paid.get("id") + "&status=Paid", null);
         UserModel user = new UserModel();
         user.setId(member.get("id").getAsLong());
         user.setNama("Budi Santoso");
@@ -154,23 +147,5 @@ public class HistoryTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-    }
-
-    /** Calls the stand-in server as the app or its staff would: POST with a JSON body, else GET. */
-    private static String call(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(Harness.server.url() + path).openConnection();
-        if (json != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes("UTF-8"));
-            }
-        }
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-            return scanner.useDelimiter("\\A").next();
-        }
-    }
-
-    private static JsonObject data(String answer) {
-        return new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data");
     }
 }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.bratedor.objectcache.CacheManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import id.norriria.gerebeksuroapps.Harness;
 import id.norriria.gerebeksuroapps.R;
@@ -28,10 +27,6 @@ import id.norriria.gerebeksuroapps.application.MainApplication;
 import id.norriria.gerebeksuroapps.model.EventModel;
 import id.norriria.gerebeksuroapps.model.HistoryModel;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -178,18 +173,11 @@ public class MainActivityTest {
 
     /** Signs a member in and orders one ticket of the first package on its first date, on the server. */
     private static String placeOrder() throws IOException {
-        JsonObject ticket = call("/ticket/getdata", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject ticket = Harness.call("/ticket/getdata", null).getAsJsonArray("data").get(0).getAsJsonObject();
         String date = ticket.getAsJsonArray("data_schedule").get(0).getAsJsonObject().get("tanggal").getAsString();
-        String member = call("/member/login", "{\"google_id\":\"link\",\"nama\":\"Sari\",\"email\":\"sari@example.com\"}")
+        String member = Harness.call("/member/login", "{\"google_id\":\"link\",\"nama\":\"Sari\",\"email\":\"sari@example.com\"}")
                 .getAsJsonObject("data").get("id").getAsString();
-        return call("/order/checkout", "{\"member_id\":" + member + ",\"ticket_id\":" + ticket.get("id")
+        return Harness.call("/order/checkout", "{\"member_id\":" + member + ",\"ticket_id\":" + ticket.get("id")
                 + ",\"tanggal\":\"" + date + "\",\"quantity\":1,\"comment\":\"-\"}").getAsJsonObject("data").get("id").getAsString();
-    }
-
-    private static JsonObject call(String path, String json) throws IOException {
-        Request.Builder request = new Request.Builder().url(Harness.server.url() + path);
-        if (json != null) request.post(RequestBody.create(MediaType.parse("application/json"), json));
-        String body = new OkHttpClient().newCall(request.build()).execute().body().string();
-        return new JsonParser().parse(body).getAsJsonObject();
     }
 }

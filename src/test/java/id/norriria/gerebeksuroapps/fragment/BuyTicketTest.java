@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.StandInSignInActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import id.norriria.gerebeksuroapps.Harness;
 import id.norriria.gerebeksuroapps.R;
@@ -40,8 +39,6 @@ import id.norriria.gerebeksuroapps.application.MainApplication;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.URL;
-import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
@@ -138,8 +135,7 @@ public class BuyTicketTest {
 
         Intent success = next(pay);
         assertEquals(SuccessConfirmation.class.getName(), success.getComponent().getClassName());
-        JsonObject order = new JsonParser().parse(get("/order/history?id=" + user.get("id").getAsString()))
-                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject order = Harness.call("/order/history?id=" + user.get("id").getAsString(), null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("On Process", order.get("status").getAsString());
         assertEquals(2, order.get("bank_id").getAsInt());
         SuccessConfirmation done = Robolectric.buildActivity(SuccessConfirmation.class, success).setup().get();
@@ -196,11 +192,5 @@ public class BuyTicketTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static String get(String path) throws Exception {
-        try (Scanner in = new Scanner(new URL(Harness.server.url() + path).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 }

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
 
 import example.api.ApiServer;
 
 import id.norriria.gerebeksuroapps.Harness;
 import id.norriria.gerebeksuroapps.application.MainApplication;
 
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,7 +46,7 @@ public class CityTourOfflineTest {
         assertFalse(offline.viewModel.isLoading());
 
         // Pull to refresh offline: after the retries the spinner stops, the list stays.
-        pull(offline.binding.refresh);
+        Harness.pull(offline.binding.refresh);
         assertTrue(Harness.settle(() -> !offline.binding.refresh.isRefreshing()));
         assertEquals("Jaringan Error", ShadowToast.getTextOfLatestToast());
         assertEquals(tours, offline.binding.recyclerView.getAdapter().getItemCount());
@@ -69,13 +67,5 @@ public class CityTourOfflineTest {
         CityTour screen = new CityTour();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         return screen;
-    }
-
-    // What a swipe does: the spinner shows and the screen's refresh listener runs.
-    private static void pull(SwipeRefreshLayout refresh) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import id.norriria.gerebeksuroapps.Harness;
@@ -16,7 +15,6 @@ import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.activity.DetailCityTour;
 import id.norriria.gerebeksuroapps.activity.MainActivity;
 
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,7 +44,7 @@ public class CityTourTest {
                 Harness.texts(list));
 
         RecyclerView.Adapter<?> before = list.getAdapter();
-        pull(tours.binding.refresh);
+        Harness.pull(tours.binding.refresh);
         assertTrue(Harness.settle(() -> list.getAdapter() != before && !tours.binding.refresh.isRefreshing()));
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -77,13 +75,5 @@ public class CityTourTest {
     private static String pageText(ViewPager pages, int page) {
         TabCityTour tab = (TabCityTour) ((DetailCityTour.TabAdapter) pages.getAdapter()).getItem(page);
         return tab.binding.text.getText().toString();
-    }
-
-    /** What pulling the list down does: the spinner shows and the layout's listener is told. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -20,7 +19,6 @@ import id.norriria.gerebeksuroapps.activity.MainActivity;
 import id.norriria.gerebeksuroapps.helper.ImageViewer;
 import id.norriria.gerebeksuroapps.helper.api.RetrofitApiSingleton;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,7 +59,7 @@ public class EventsTest {
                 "Kirab Pusaka Keliling Kota", "Festival Reog - Babak Penyisihan"), titles(list));
 
         RecyclerView.Adapter<?> before = list.getAdapter();
-        pull(events.binding.refresh);
+        Harness.pull(events.binding.refresh);
         assertTrue(Harness.settle(() -> list.getAdapter() != before && !events.binding.refresh.isRefreshing()));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -133,13 +131,5 @@ public class EventsTest {
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         return out;
-    }
-
-    /** What pulling the list down does: the spinner shows and the layout's listener is told. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }
