@@ -101,9 +101,7 @@ public class BuyTicketTest {
         assertTrue(Harness.texts(confirm.getWindow().getDecorView()).contains("Apakah Anda yakin akan membeli tiket paket Platinum"
                 + " dengan jumlah 3 dan total harga sebesar Rp 1,050,000 ?"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Harness.settle(() -> shadowOf(detail).peekNextStartedActivity() != null));
-
-        final Checkout checkout = Robolectric.buildActivity(Checkout.class, next(detail)).setup().get();
+        final Checkout checkout = Robolectric.buildActivity(Checkout.class, awaitNext(detail)).setup().get();
         assertTrue(Harness.settle(() -> ((RecyclerView) checkout.findViewById(R.id.recyclerBank)).getChildCount() == 3));
         assertEquals("Rp 1,050,000", ((TextView) checkout.findViewById(R.id.amount)).getText().toString());
         checkout.findViewById(R.id.btnKonfirmasi).performClick();
@@ -131,9 +129,7 @@ public class BuyTicketTest {
         assertEquals(20, shown.getIntrinsicWidth());
         assertEquals(60, shown.getIntrinsicHeight());
         pay.findViewById(R.id.btnKirim).performClick();
-        assertTrue(Harness.settle(() -> shadowOf(pay).peekNextStartedActivity() != null));
-
-        Intent success = next(pay);
+        Intent success = awaitNext(pay);
         assertEquals(SuccessConfirmation.class.getName(), success.getComponent().getClassName());
         JsonObject order = Harness.call("/order/history?id=" + user.get("id").getAsString(), null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("On Process", order.get("status").getAsString());
@@ -179,6 +175,13 @@ public class BuyTicketTest {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return intent;
+    }
+
+    /** Waits for the next started activity past the permission requests, which may come first. */
+    private static Intent awaitNext(final Activity activity) throws Exception {
+        final Intent[] started = new Intent[1];
+        assertTrue(Harness.settle(() -> (started[0] = next(activity)) != null));
+        return started[0];
     }
 
     private static void idle() {
