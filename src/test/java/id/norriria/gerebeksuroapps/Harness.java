@@ -3,6 +3,7 @@ package id.norriria.gerebeksuroapps;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -54,6 +55,22 @@ public final class Harness {
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(20);
         }
+    }
+
+    /** The next started activity past the permission requests, or null; it does not wait. */
+    public static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** Waits for the next started activity past the permission requests, which may come first. */
+    public static Intent started(final Activity activity) throws Exception {
+        final Intent[] started = new Intent[1];
+        if (!settle(() -> (started[0] = next(activity)) != null)) throw new AssertionError("no activity started");
+        return started[0];
     }
 
     /** Lets answers arrive for the given time while running the main looper. */

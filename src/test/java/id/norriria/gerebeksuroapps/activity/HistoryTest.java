@@ -69,8 +69,7 @@ public class HistoryTest {
         main.binding.tabs.getTabAt(2).select();
         Harness.settleFor(300);
         main.findViewById(R.id.btnHistory).performClick();
-        Intent toHistory = shadowOf(main).getNextStartedActivity();
-        while (toHistory.getComponent() == null) toHistory = shadowOf(main).getNextStartedActivity();
+        Intent toHistory = Harness.next(main);
         final History history = Robolectric.buildActivity(History.class, toHistory).setup().get();
         final RecyclerView list = history.binding.recyclerHistory;
         assertTrue(Harness.settle(() -> list.getChildCount() == 2));

@@ -87,7 +87,7 @@ public class MainActivityTest {
     @Test
     public void eventLinkOpensTheFetchedEvent() throws Exception {
         MainActivity activity = open("gerebeksuro://event/x/3");
-        Intent next = nextStarted(activity);
+        Intent next = Harness.started(activity);
         assertEquals(DetailEvent.class.getName(), next.getComponent().getClassName());
         assertEquals(3L, (long) new Gson().fromJson(next.getStringExtra("data"), EventModel.Datum.class).getId());
         assertTrue(activity.isFinishing());
@@ -109,7 +109,7 @@ public class MainActivityTest {
     public void historyLinkOpensTheFetchedOrder() throws Exception {
         String id = placeOrder();
         MainActivity activity = open("gerebeksuro://history/x/" + id);
-        Intent next = nextStarted(activity);
+        Intent next = Harness.started(activity);
         assertEquals(HistoryDetail.class.getName(), next.getComponent().getClassName());
         HistoryModel.Datum order = new Gson().fromJson(next.getStringExtra("data"), HistoryModel.Datum.class);
         assertEquals(id, String.valueOf(order.getId()));
@@ -164,11 +164,6 @@ public class MainActivityTest {
 
     private static MainActivity open(String link) {
         return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-    }
-
-    private static Intent nextStarted(final MainActivity activity) throws Exception {
-        assertTrue(Harness.settle(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Signs a member in and orders one ticket of the first package on its first date, on the server. */

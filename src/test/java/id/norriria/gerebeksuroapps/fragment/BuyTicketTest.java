@@ -90,7 +90,7 @@ public class BuyTicketTest {
         assertEquals("0812555001", user.get("noHP").getAsString());
 
         tickets.binding.recyclerTicket.getChildAt(0).performClick();
-        final DetailTicket detail = Robolectric.buildActivity(DetailTicket.class, next(main)).setup().get();
+        final DetailTicket detail = Robolectric.buildActivity(DetailTicket.class, Harness.next(main)).setup().get();
         idle();
         find(detail.getWindow().getDecorView(), EditText.class).setText("Kaos ukuran L");
         detail.findViewById(R.id.btn_plus).performClick();
@@ -101,12 +101,12 @@ public class BuyTicketTest {
         assertTrue(Harness.texts(confirm.getWindow().getDecorView()).contains("Apakah Anda yakin akan membeli tiket paket Platinum"
                 + " dengan jumlah 3 dan total harga sebesar Rp 1,050,000 ?"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        final Checkout checkout = Robolectric.buildActivity(Checkout.class, awaitNext(detail)).setup().get();
+        final Checkout checkout = Robolectric.buildActivity(Checkout.class, Harness.started(detail)).setup().get();
         assertTrue(Harness.settle(() -> ((RecyclerView) checkout.findViewById(R.id.recyclerBank)).getChildCount() == 3));
         assertEquals("Rp 1,050,000", ((TextView) checkout.findViewById(R.id.amount)).getText().toString());
         checkout.findViewById(R.id.btnKonfirmasi).performClick();
 
-        final PaymentConfirmation pay = Robolectric.buildActivity(PaymentConfirmation.class, next(checkout)).setup().get();
+        final PaymentConfirmation pay = Robolectric.buildActivity(PaymentConfirmation.class, Harness.next(checkout)).setup().get();
         final RecyclerView banks = pay.findViewById(R.id.recyclerBank);
         assertTrue(Harness.settle(() -> banks.getChildCount() == 3));
         banks.getChildAt(1).findViewById(R.id.rdbChoice).performClick();
@@ -114,7 +114,7 @@ public class BuyTicketTest {
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         idle();
         chooser.getListView().performItemClick(chooser.getListView().getChildAt(1), 1, 1);
-        Intent gallery = next(pay);
+        Intent gallery = Harness.next(pay);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         // A landscape photo whose EXIF says it was taken turned by 90 degrees.
         File photo = new File(pay.getFilesDir(), "IMG_1.jpg");
@@ -129,7 +129,7 @@ public class BuyTicketTest {
         assertEquals(20, shown.getIntrinsicWidth());
         assertEquals(60, shown.getIntrinsicHeight());
         pay.findViewById(R.id.btnKirim).performClick();
-        Intent success = awaitNext(pay);
+        Intent success = Harness.started(pay);
         assertEquals(SuccessConfirmation.class.getName(), success.getComponent().getClassName());
         JsonObject order = Harness.call("/order/history?id=" + user.get("id").getAsString(), null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("On Process", order.get("status").getAsString());
@@ -144,7 +144,7 @@ public class BuyTicketTest {
         assertEquals(View.VISIBLE, tickets.binding.btnHistory.getVisibility());
         tickets.binding.btnHistory.performClick();
         assertEquals("Silakan Sign In terlebih dahulu", ShadowToast.getTextOfLatestToast());
-        assertNull(next(main));
+        assertNull(Harness.next(main));
 
         assertNull(askSignIn(""));
         assertEquals("Nomor telepon wajib diisi!", ShadowToast.getTextOfLatestToast());
@@ -165,23 +165,7 @@ public class BuyTicketTest {
         ((EditText) dialog.findViewById(R.id.noHP)).setText(phone);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        return next(main);
-    }
-
-    /** The next started activity, past the permission requests. */
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        return intent;
-    }
-
-    /** Waits for the next started activity past the permission requests, which may come first. */
-    private static Intent awaitNext(final Activity activity) throws Exception {
-        final Intent[] started = new Intent[1];
-        assertTrue(Harness.settle(() -> (started[0] = next(activity)) != null));
-        return started[0];
+        return Harness.next(main);
     }
 
     private static void idle() {
