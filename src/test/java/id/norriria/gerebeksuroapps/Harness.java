@@ -17,6 +17,9 @@ import com.google.gson.JsonParser;
 
 import example.api.ApiServer;
 
+import id.norriria.gerebeksuroapps.helper.api.RetrofitApiSingleton;
+
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,6 +32,10 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The host's part for the tests and the start example: the stand-in API server on a free
@@ -44,6 +51,29 @@ public final class Harness {
     public static void startServer() throws IOException {
         if (server == null) server = ApiServer.start(0);
         System.setProperty("api.url", server.url());
+    }
+
+    /**
+     * Points the app at a server of the test's own that answers every request with the given
+     * HTTP status and no body; closing it points the app back where it was.
+     */
+    public static Closeable answering(final int status) throws IOException {
+        final String before = System.getProperty("api.url");
+        final MockWebServer api = new MockWebServer();
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(status);
+            }
+        });
+        api.start();
+        System.setProperty("api.url", api.url("/").toString());
+        RetrofitApiSingleton.getInstance().init();
+        return () -> {
+            System.setProperty("api.url", before);
+            RetrofitApiSingleton.getInstance().init();
+            api.shutdown();
+        };
     }
 
     /** Runs the main looper until the condition holds, at most ten seconds. */

@@ -20,6 +20,7 @@ import okhttp3.HttpUrl;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -91,6 +92,12 @@ public abstract class RequestAPI<T> {
         } else ApiHelper.enqueueWithRetry(call, new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
+                // An error status comes without a body: it ends as a failure does, and the cache
+                // keeps what it had.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // A forced refresh skips the cache read but still overwrites the entry here.
                 cache.put(cacheString, new Gson().toJson(response.body()));
                 if (viewModel != null && !silence) viewModel.setLoading(false);

@@ -12,6 +12,7 @@ import example.api.ApiServer;
 import id.norriria.gerebeksuroapps.Harness;
 import id.norriria.gerebeksuroapps.application.MainApplication;
 
+import java.io.Closeable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +61,20 @@ public class CityTourOfflineTest {
         assertEquals("Jaringan Error", ShadowToast.getTextOfLatestToast());
         assertFalse(empty.viewModel.isLoading());
         assertNull(empty.binding.recyclerView.getAdapter());
+    }
+
+    @Test
+    public void anErrorStatusIsNotCachedAndTheNextOpenShowsTheList() throws Exception {
+        try (Closeable failing = Harness.answering(500)) {
+            CityTour screen = open();
+            assertTrue(Harness.settle(() -> !screen.viewModel.isLoading()));
+            assertEquals("Jaringan Error", ShadowToast.getTextOfLatestToast());
+            assertNull(screen.binding.recyclerView.getAdapter());
+            assertNull(MainApplication.getCacheSystem().get("/citytour/getdata"));
+        }
+        CityTour again = open();
+        assertTrue(Harness.settle(() -> again.binding.recyclerView.getAdapter() != null));
+        assertTrue(again.binding.recyclerView.getAdapter().getItemCount() > 0);
     }
 
     private static CityTour open() {
