@@ -1,4 +1,4 @@
-// Stand-in for the festival's API server http://api.example and for Instagram's tag page (outside services that
+// Stand-in for the festival's API server https://api.example and for Instagram's tag page (outside services that
 // can't be had; this is not the real server). A small JDK HTTP server on a localhost port; the app is pointed at it
 // with the system property api.url. It answers every path of RetrofitApi with HTTP 200 and JSON, envelope
 // {"status":"1","data":...} or {"status":"0","message":"..."}, computed from data.json (dates in it are relative to

@@ -36,6 +36,8 @@ import id.norriria.gerebeksuroapps.activity.MainActivity;
 import id.norriria.gerebeksuroapps.activity.PaymentConfirmation;
 import id.norriria.gerebeksuroapps.activity.SuccessConfirmation;
 import id.norriria.gerebeksuroapps.application.MainApplication;
+import id.norriria.gerebeksuroapps.helper.api.RetrofitApiSingleton;
+import id.norriria.gerebeksuroapps.model.LoginBodyModel;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -88,6 +90,8 @@ public class BuyTicketTest {
         JsonObject user = (JsonObject) MainApplication.getCacheManager().get("user", JsonObject.class, JsonObject.class);
         assertEquals("356938035643809", user.get("deviceId").getAsString());
         assertEquals("0812555001", user.get("noHP").getAsString());
+        // Credentials and the key go to the festival's server over HTTPS.
+        assertTrue(RetrofitApiSingleton.getInstance().getApi().login(new LoginBodyModel()).request().isHttps());
 
         tickets.binding.recyclerTicket.getChildAt(0).performClick();
         final DetailTicket detail = Robolectric.buildActivity(DetailTicket.class, Harness.next(main)).setup().get();

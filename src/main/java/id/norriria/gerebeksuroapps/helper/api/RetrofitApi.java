@@ -32,65 +32,65 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface RetrofitApi {
-    @GET("http://api.example/event/getdata")
+    @GET("https://api.example/event/getdata")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<EventModel> getDataEvent();
 
-    @GET("http://api.example/event/getdetail")
+    @GET("https://api.example/event/getdetail")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<EventDetailModel> getEventDetail(@Query("id") String id);
 
-    @GET("http://api.example/ticket/getdata")
+    @GET("https://api.example/ticket/getdata")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<TicketModel> getDataTicket();
 
-    @GET("http://api.example/citytour/getdata")
+    @GET("https://api.example/citytour/getdata")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<CityTourModel> getCityTour();
 
-    @GET("http://api.example/article/getdata")
+    @GET("https://api.example/article/getdata")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<ArticleModel> getDataArticle();
 
-    @GET("http://api.example/youtube/getdata")
+    @GET("https://api.example/youtube/getdata")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<VideoModel> getDataVideos();
 
-    @GET("http://api.example/site/home")
+    @GET("https://api.example/site/home")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<HomeModel> getDataHome();
 
-    @GET("http://api.example/product/getdata")
+    @GET("https://api.example/product/getdata")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<ProductModel> getDataProduct();
 
-    @POST("http://api.example/member/register")
+    @POST("https://api.example/member/register")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<RegisterModel> register(@Body RegisterDeviceModel body);
 
-    @POST("http://api.example/member/login")
+    @POST("https://api.example/member/login")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<RegisterModel> login(@Body LoginBodyModel body);
 
-    @POST("http://api.example/order/checkout")
+    @POST("https://api.example/order/checkout")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<CheckoutResult> chckout(@Body CheckoutPost body);
 
 
-    @GET("http://api.example/order/bank")
+    @GET("https://api.example/order/bank")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<BankModel> getDataBank();
 
-    @GET("http://api.example/order/history")
+    @GET("https://api.example/order/history")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<HistoryModel> getDataHistory(@Query("id") long user_id);
 
-    @GET("http://api.example/order/historydetail")
+    @GET("https://api.example/order/historydetail")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<HistoryDetailModel> getHistoryDetail(@Query("id") String id);
 
     @Multipart
-    @POST("http://api.example/order/confirmation")
+    @POST("https://api.example/order/confirmation")
     @Headers({"Inov-Key: YOUR_API_KEY"})
     Call<ConfirmationResult> confirm(@Query("order_id") Long orderId,@Query("bank_id")Long bankId, @Part MultipartBody.Part file);
 

@@ -37,7 +37,7 @@ public class RetrofitApiSingleton {
         builder.addInterceptor(interceptor);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example")
+                .baseUrl("https://api.example")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .build();
