@@ -53,6 +53,7 @@ public class Events extends Fragment {
 	RetrofitApi api;
 	RequestAPI<EventModel> requestAPI;
 	CacheManager cacheManager;
+	CountDownTimer countDownTimer;
 
 	@Nullable
 	@Override
@@ -94,6 +95,8 @@ public class Events extends Fragment {
 				// With an empty list the header is left untouched, and the adapter still gets the
 				// empty list.
 				if (data.size() > 0) {
+					// A refresh replaces the header, so the previous header's countdown stops here.
+					if (countDownTimer != null) countDownTimer.cancel();
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					long diff = 0;
 					// Take the first upcoming event as the main one; events already started move to the end
@@ -116,7 +119,7 @@ public class Events extends Fragment {
 							Calendar c = Calendar.getInstance();
 							diff = date.getTime() - c.getTimeInMillis();
 							if (diff > 0l) {
-								new CountDownTimer(diff, 1000) {
+								countDownTimer = new CountDownTimer(diff, 1000) {
 									@Override
 									public void onTick(long l) {
 										// Only the largest non-zero unit is shown. For example, l
@@ -191,6 +194,13 @@ public class Events extends Fragment {
 		super.onPause();
 	}
 
+	@Override
+	public void onDestroyView() {
+		// The header countdown ends with the view it writes to.
+		if (countDownTimer != null) countDownTimer.cancel();
+		super.onDestroyView();
+	}
+
 	/**
 	 * Shows the remaining events, each with its own countdown to its start time.
 	 */
@@ -219,6 +229,8 @@ public class Events extends Fragment {
 			holder.layoutBinding.setUpcoming(viewModel);
 			viewModel.setTitle(data.get(holder.getAdapterPosition()).getJudul());
 
+			// A rebound holder stops the countdown of the event it showed before.
+			if (holder.countDownTimer != null) holder.countDownTimer.cancel();
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			try {
 				Date date = sdf.parse(data.get(holder.getAdapterPosition()).getWaktu());
@@ -227,7 +239,7 @@ public class Events extends Fragment {
 				// created.
 				final long l = date.getTime() - c.getTimeInMillis();
 				if (l > 0) {
-					new CountDownTimer(l, 1000) {
+					holder.countDownTimer = new CountDownTimer(l, 1000) {
 						@Override
 						public void onTick(long l) {
 							int day = (int) ((l / (1000 * 60 * 60 * 24)));
@@ -283,6 +295,7 @@ public class Events extends Fragment {
 
 		class UpcomingEventViewHolder extends RecyclerView.ViewHolder {
 			UpcomingEventLayoutBinding layoutBinding;
+			CountDownTimer countDownTimer;
 
 			public UpcomingEventViewHolder(View itemView, UpcomingEventLayoutBinding binding) {
 				super(itemView);

@@ -79,6 +79,7 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
     RetrofitApi api;
     int heightScreen;
     RequestAPI<HomeModel> requestAPI;
+    CountDownTimer countDownTimer, liveCountDownTimer;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -159,6 +160,14 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The countdowns end with the view they write to; a new view starts its own.
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (liveCountDownTimer != null) liveCountDownTimer.cancel();
+        super.onDestroyView();
     }
 
     /**
@@ -284,7 +293,7 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
                 // the future.
                 if (countDiff > 0) {
                     long milisFuture = countDiff;
-                    new CountDownTimer(milisFuture, 1000) {
+                    countDownTimer = new CountDownTimer(milisFuture, 1000) {
                         public void onTick(long millisUntilFinished) {
                             // Splits the remaining time into units. For example, 90,061,000 ms
                             // gives 1 day, 1 hour, 1 minute and 1 second. The millisecond factors
@@ -370,7 +379,7 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
                 long liveDiff = date1.getTime() - cal1.getTimeInMillis();
                 if (liveDiff > 0) {
                     long milisFuture = liveDiff;
-                    new CountDownTimer(milisFuture, 1000) {
+                    liveCountDownTimer = new CountDownTimer(milisFuture, 1000) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -542,7 +551,9 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
                     .load(data.get(holder.getAdapterPosition()).getImage())
                     .into(holder.layoutBinding.image);
 
-            // Each bind creates a fresh view model and a fresh timer for this row.
+            // Each bind creates a fresh view model and a fresh timer for this row, and stops the
+            // timer of the event the row showed before.
+            if (holder.countDownTimer != null) holder.countDownTimer.cancel();
             final UpcomingEventViewModel viewModel = new UpcomingEventViewModel();
             holder.layoutBinding.setUpcoming(viewModel);
             viewModel.setTitle(data.get(holder.getAdapterPosition()).getJudul());
@@ -556,7 +567,7 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
                 // starts no timer.
                 if (diff > 0) {
                     long milisFuture = diff;
-                    new CountDownTimer(milisFuture, 1000) {
+                    holder.countDownTimer = new CountDownTimer(milisFuture, 1000) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -610,6 +621,7 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
 
         class UpcomingEventViewHolder extends RecyclerView.ViewHolder{
             UpcomingEventLayoutBinding layoutBinding;
+            CountDownTimer countDownTimer;
             public UpcomingEventViewHolder(View itemView, UpcomingEventLayoutBinding binding) {
                 super(itemView);
                 layoutBinding = binding;

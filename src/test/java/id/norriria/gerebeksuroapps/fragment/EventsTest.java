@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,11 +16,14 @@ import android.widget.TextView;
 import id.norriria.gerebeksuroapps.Harness;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.activity.DetailEvent;
+import id.norriria.gerebeksuroapps.databinding.UpcomingEventLayoutBinding;
 import id.norriria.gerebeksuroapps.activity.MainActivity;
 import id.norriria.gerebeksuroapps.helper.ImageViewer;
 import id.norriria.gerebeksuroapps.helper.api.RetrofitApiSingleton;
+import id.norriria.gerebeksuroapps.viewmodel.UpcomingEventViewModel;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -27,6 +31,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +43,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EventsTest {
     private static final long HOUR = 3600000L;
+    private static MockWebServer api;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -97,6 +103,30 @@ public class EventsTest {
         assertEquals(asList("Pertama", "Kedua"), titles(events.binding.upcomingEventRecycler));
     }
 
+    @Test
+    public void aRefreshedHeaderCountsDownAloneAndCountdownsStopWithTheirViews() throws Exception {
+        Events events = show(event("Segera", 90 * 60000L), event("Nanti", 50 * HOUR));
+        RecyclerView upcoming = events.binding.upcomingEventRecycler;
+        // A row bound again stops the countdown of the event it showed before.
+        RecyclerView.ViewHolder row = upcoming.findViewHolderForAdapterPosition(0);
+        UpcomingEventViewModel rowBefore = DataBindingUtil.<UpcomingEventLayoutBinding>getBinding(row.itemView).getUpcoming();
+        ((RecyclerView.Adapter) upcoming.getAdapter()).bindViewHolder(row, 0);
+        rowBefore.setCountDown("-");
+        // Half a second on, a refresh brings another header, whose countdown alone is shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        api.enqueue(list(event("Lusa", 50 * HOUR)));
+        Harness.pull(events.binding.refresh);
+        assertTrue(Harness.settle(() -> "Lusa".equals(events.viewModel.getTitle())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals("2 Days Left", events.viewModel.getCountDown());
+        assertEquals("-", rowBefore.getCountDown());
+        // Without its view the header counts no more.
+        events.getFragmentManager().beginTransaction().remove(events).commitNow();
+        events.viewModel.setCountDown("-");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("-", events.viewModel.getCountDown());
+    }
+
     private static String event(String title, long fromNow) {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + fromNow));
         return "{\"id\":1,\"judul\":\"" + title + "\",\"waktu\":\"" + time + "\",\"photo\":[]}";
@@ -104,8 +134,8 @@ public class EventsTest {
 
     /** The Events fragment on its own, fed the given events by a server of the test's own. */
     private static Events show(String... events) throws Exception {
-        MockWebServer api = new MockWebServer();
-        api.enqueue(new MockResponse().setBody("{\"status\":\"1\",\"data\":[" + String.join(",", events) + "]}"));
+        api = new MockWebServer();
+        api.enqueue(list(events));
         api.start();
         try {
             System.setProperty("api.url", api.url("/").toString());
@@ -117,8 +147,16 @@ public class EventsTest {
             return fragment;
         } finally {
             System.setProperty("api.url", Harness.server.url());
-            api.shutdown();
         }
+    }
+
+    private static MockResponse list(String... events) {
+        return new MockResponse().setBody("{\"status\":\"1\",\"data\":[" + String.join(",", events) + "]}");
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (api != null) api.shutdown();
     }
 
     private static List<String> titles(RecyclerView list) {
