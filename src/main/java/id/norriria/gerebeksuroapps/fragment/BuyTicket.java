@@ -364,7 +364,8 @@ public class BuyTicket extends Fragment implements GoogleApiClient.OnConnectionF
                     final RegisterModel model = response.body();
                     // Any status other than "1" only dismisses the dialog. No user is stored and
                     // the login flag stays unchanged.
-                    if (model.getStatus().equals("1")) {
+                    // An error status comes without a body: it ends as a failure does, without a retry.
+                    if (model != null && model.getStatus().equals("1")) {
                         try {
                             // Bare call so that a missing data object throws here and lands in the
                             // catch, which shows "Gagal login" before anything is cached.
@@ -437,8 +438,9 @@ public class BuyTicket extends Fragment implements GoogleApiClient.OnConnectionF
     @Override
     public void onResume() {
         // Shows the refresh spinner on every resume. onPause and the request's refresh layout turn
-        // it off.
+        // it off; the request that onPause cancelled runs again.
         binding.refresh.setRefreshing(true);
+        if (req != null && req.getCall().isCanceled()) initData(true, true);
         super.onResume();
     }
 

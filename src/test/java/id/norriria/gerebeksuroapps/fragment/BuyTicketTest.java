@@ -1,6 +1,7 @@
 package id.norriria.gerebeksuroapps.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,6 +42,7 @@ import id.norriria.gerebeksuroapps.helper.api.RetrofitApiSingleton;
 import id.norriria.gerebeksuroapps.model.LoginBodyModel;
 
 import java.awt.image.BufferedImage;
+import java.io.Closeable;
 import java.io.File;
 
 import javax.imageio.ImageIO;
@@ -51,11 +54,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyTicketTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private BuyTicket tickets;
 
@@ -67,7 +72,8 @@ public class BuyTicketTest {
     @Before
     public void openTicketsTab() throws Exception {
         MainApplication.getCacheManager().put("login", false);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.binding.tabs.getTabAt(2).select();
         assertTrue(Harness.settle(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -159,6 +165,32 @@ public class BuyTicketTest {
         Harness.settleFor(300);
         assertEquals(View.VISIBLE, tickets.binding.signInButton.getVisibility());
         assertEquals(false, MainApplication.getCacheManager().get("login", Boolean.class, Boolean.class));
+    }
+
+    @Test
+    public void listLoadsAgainWhenTheScreenComesBack() throws Exception {
+        controller.pause().stop().restart().start().resume();
+        assertTrue(tickets.binding.refresh.isRefreshing());
+        assertTrue(Harness.settle(() -> !tickets.binding.refresh.isRefreshing()));
+        assertEquals(3, tickets.binding.recyclerTicket.getChildCount());
+    }
+
+    @Test
+    public void signInAnsweredWithAnErrorStatusEndsItsDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643810");
+        Intent signIn = askSignIn("0812555003");
+        try (Closeable failing = Harness.answering(500)) {
+            // The tab took its api when its view was made.
+            tickets.api = RetrofitApiSingleton.getInstance().getApi();
+            shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, new Intent()
+                    .putExtra(StandInSignInActivity.EXTRA_NAME, "Dewi").putExtra(StandInSignInActivity.EXTRA_EMAIL, "dewi@example.com"));
+            final Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            assertTrue(Harness.settle(() -> !progress.isShowing()));
+        }
+        assertFalse(tickets.viewModel.isLogin());
     }
 
     /** Taps Sign in and sends the phone-number dialog; returns the sign-in screen's intent, if one started. */
