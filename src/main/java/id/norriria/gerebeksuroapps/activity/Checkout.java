@@ -112,6 +112,10 @@ public class Checkout extends BaseActivity {
             public void onResponse(Call<BankModel> call, Response<BankModel> response) {
                 viewModel.setLoading(false);
                 BankModel model = response.body();
+                // An error status comes without a body: it ends as a failure does, without a retry.
+                if (model == null) {
+                    return;
+                }
                 // Status "1" means success. Any other status shows the server's message as a toast
                 // and leaves the list empty.
                 if (model.getStatus().equals("1")){

@@ -78,6 +78,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener{
@@ -93,6 +94,8 @@ public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConn
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Set before any finish, so the calling screen gets it and re-reads the login flag.
+        setResult(Activity.RESULT_OK);
         final DetailTicketBinding binding = DataBindingUtil.setContentView(this, R.layout.detail_ticket);
         viewModel = new DetailTicketViewModel();
         binding.setDetail(viewModel);
@@ -139,6 +142,9 @@ public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConn
                     if(binding.dateSpinner.getSelectedItem().equals(schedule.getTanggal())) {
                         viewModel.setSisaTiket("Sisa tiket yang tersedia : "+schedule.getCountTicket()+" lembar. \nTiket akan ditutup pada pukul 15.00 setiap harinya.");
                         sisaTiket = schedule.getCountTicket();
+                        if (Integer.parseInt(viewModel.getQty()) > sisaTiket) {
+                            viewModel.setQty(String.valueOf(Math.max(sisaTiket, 1)));
+                        }
 
                         if (sisaTiket < 1) {
                             binding.btnBuyTicket.setEnabled(false);
@@ -273,6 +279,11 @@ public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConn
                                         @Override
                                         public void onResponse(Call<CheckoutResult> call, Response<CheckoutResult> response) {
                                             final CheckoutResult result = response.body();
+                                            // An error status comes without a body: it ends as a failure does.
+                                            if (result == null) {
+                                                onFailure(call, new HttpException(response));
+                                                return;
+                                            }
                                             if (result.getStatus().equals("1")) {
                                                 Answers.getInstance().logStartCheckout(new StartCheckoutEvent()
                                                         .putTotalPrice(BigDecimal.valueOf(harga))
@@ -613,12 +624,6 @@ public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConn
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        setResult(Activity.RESULT_OK);
-        super.onDestroy();
-    }
-
     private void handleSignInResult(GoogleSignInResult result) {
         Log.d("Login", "handleSignInResult:" + result.isSuccess());
         final ProgressDialog progressDialog = new ProgressDialog(DetailTicket.this);
@@ -649,7 +654,8 @@ public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConn
                 @Override
                 public void onResponse(Call<RegisterModel> call, Response<RegisterModel> response) {
                     final RegisterModel status = response.body();
-                    if (status.getStatus().equals("1")) {
+                    // An error status comes without a body: it ends as a failure does, without a retry.
+                    if (status != null && status.getStatus().equals("1")) {
 
                         try {
                             status.getData().getId();

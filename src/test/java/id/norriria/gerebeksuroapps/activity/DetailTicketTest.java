@@ -6,22 +6,36 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
+
+import com.google.android.gms.auth.api.signin.StandInSignInActivity;
 
 import id.norriria.gerebeksuroapps.Harness;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.application.MainApplication;
 import id.norriria.gerebeksuroapps.model.UserModel;
 
+import java.io.Closeable;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +93,43 @@ public class DetailTicketTest {
         assertTrue(Harness.settle(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("Member tidak ditemukan, silakan masuk kembali", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void errorStatusesEndTheirDialogsWithoutACrash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643811");
+        try (Closeable failing = Harness.answering(500)) {
+            final DetailTicket detail = open(7L);
+            detail.viewModel.setNote("-");
+            detail.findViewById(R.id.btnBuyTicket).performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            idle();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            final Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(Harness.settle(() -> !progress.isShowing()));
+            assertEquals("Terjadi kesalahan dengan jaringan Anda, silakan coba beberapa saat lagi", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(detail).getNextStartedActivity());
+
+            final RecyclerView banks = Robolectric.buildActivity(Checkout.class, new Intent().putExtra("amount", 200000L)
+                    .putExtra("tanggal", "2030-01-01").putExtra("id_order", 1L).putExtra("data", "{}")).setup().get().findViewById(R.id.recyclerBank);
+            assertTrue(Harness.settle(() -> banks.getVisibility() == View.VISIBLE));
+            assertEquals(0, banks.getChildCount());
+
+            final DetailTicket signedOut = open(null);
+            signedOut.findViewById(R.id.signInButton).performClick();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            idle();
+            ((EditText) ask.findViewById(R.id.noHP)).setText("0812555004");
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            shadowOf(signedOut).receiveResult(Harness.next(signedOut), Activity.RESULT_OK, new Intent()
+                    .putExtra(StandInSignInActivity.EXTRA_NAME, "Eko").putExtra(StandInSignInActivity.EXTRA_EMAIL, "eko@example.com"));
+            final Dialog signingIn = ShadowDialog.getLatestDialog();
+            assertTrue(Harness.settle(() -> !signingIn.isShowing()));
+            assertFalse(signedOut.viewModel.isLogin());
+        }
     }
 
     /** The detail screen for GOLD, signed in as the given member id, or signed out when it is null. */
