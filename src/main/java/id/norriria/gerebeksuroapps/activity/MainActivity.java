@@ -44,6 +44,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import static android.Manifest.permission.CAMERA;
@@ -92,7 +93,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
         String action=getIntent().getAction();
         String dataString=getIntent().getDataString();
-        if(Intent.ACTION_VIEW.equals(action) && dataString!=null) {
+        // A link of another form than scheme://<type>/<segment>/<id> starts the tabs as no link does.
+        if(Intent.ACTION_VIEW.equals(action) && dataString!=null && dataString.split("//").length>1
+                && dataString.split("//")[1].split("/").length>2) {
             // Link form: scheme://<type>/<segment>/<id>
             String[] url=dataString.split("//");
             String httpApp=url[0];
@@ -120,6 +123,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         public void onResponse(Call<EventDetailModel> call, Response<EventDetailModel> response) {
                             pg.dismiss();
                             EventDetailModel data=response.body();
+                            // An error status comes without a body: it ends as a failure does, without a retry.
+                            if (data == null) {
+                                Toast.makeText(MainActivity.this, new HttpException(response).getMessage(), Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             // Status "1" means the detail was found. Any other status shows the
                             // server message and the activity stays open.
                             if (data.getStatus().equals("1")){
@@ -155,6 +163,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         public void onResponse(Call<HistoryDetailModel> call, Response<HistoryDetailModel> response) {
                             pg.dismiss();
                             HistoryDetailModel data=response.body();
+                            // An error status comes without a body: it ends as a failure does, without a retry.
+                            if (data == null) {
+                                Toast.makeText(MainActivity.this, new HttpException(response).getMessage(), Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             if (data.getStatus().equals("1")){
                                 Intent i=new Intent(MainActivity.this,HistoryDetail.class);
                                 i.putExtra("data", new Gson().toJson(data.getData()));
@@ -269,8 +282,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void onBackPressed() {
-        // Back first returns to the Home tab, and leaves only from there.
-        if(binding.tabs.getSelectedTabPosition()!=0){
+        // Back first returns to the Home tab, and leaves from there or where no tabs were built.
+        if(binding.tabs.getSelectedTabPosition()>0){
             binding.tabs.getTabAt(0).select();
         }
         else super.onBackPressed();

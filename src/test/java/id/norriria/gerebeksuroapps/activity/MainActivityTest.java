@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.Closeable;
 import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +117,32 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
         HistoryDetail detail = Robolectric.buildActivity(HistoryDetail.class, next).setup().get();
         assertTrue(Harness.texts(detail).contains("Platinum"));
+    }
+
+    @Test
+    public void errorStatusOnEitherLinkShowsTheErrorAndBackLeaves() throws Exception {
+        try (Closeable failing = Harness.answering(500)) {
+            for (String link : new String[]{"gerebeksuro://event/x/3", "gerebeksuro://history/x/1"}) {
+                ShadowToast.reset();
+                MainActivity activity = open(link);
+                assertTrue(Harness.settle(() -> ShadowToast.getTextOfLatestToast() != null));
+                assertEquals("HTTP 500 Server Error", ShadowToast.getTextOfLatestToast());
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertNull(Harness.next(activity));
+                activity.onBackPressed();
+                assertTrue(activity.isFinishing());
+            }
+        }
+    }
+
+    @Test
+    public void linkOfAnotherFormStartsOnTheTabs() {
+        for (String link : new String[]{"gerebeksuro://event/3", "gerebeksuro:event"}) {
+            MainActivity activity = open(link);
+            assertEquals(5, activity.binding.tabs.getTabCount());
+            assertEquals(0, activity.binding.tabs.getSelectedTabPosition());
+            assertFalse(activity.isFinishing());
+        }
     }
 
     @Test
