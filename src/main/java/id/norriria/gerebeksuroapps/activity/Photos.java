@@ -70,6 +70,10 @@ public class Photos extends BaseActivity {
             public void onResponse(Call<InstagramModel> call, Response<InstagramModel> response) {
                 viewModel.setLoading(false);
                 InstagramModel model = response.body();
+                // An error status comes without a body: it ends as a failure does, without a retry.
+                if (model == null) {
+                    return;
+                }
                  // The adapter is created only on a response. On failure the loading state ends
                  // and the grid stays empty.
                  PhotosAdapter adapter = new PhotosAdapter(Photos.this,
@@ -128,6 +132,10 @@ public class Photos extends BaseActivity {
                         );
                     }
                 });
+            } else {
+                // A recycled cell may still hold a photo's image and click handler.
+                Glide.with(this.context).clear(holder.binding.photo);
+                holder.binding.getRoot().setOnClickListener(null);
             }
         }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import id.norriria.gerebeksuroapps.Harness;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.Closeable;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTest {
@@ -43,5 +47,38 @@ public class PhotosTest {
         grid.getChildAt(2).performClick();
         assertNull(shadowOf(photos).getNextStartedActivity());
         assertNull(((ImageView) grid.getChildAt(2).findViewById(R.id.photo)).getDrawable());
+    }
+
+    @Test
+    public void errorStatusEndsTheLoadingWithAnEmptyGrid() throws Exception {
+        try (Closeable failing = Harness.answering(500)) {
+            Photos photos = Robolectric.buildActivity(Photos.class, new Intent().putExtra("hashtag", "grebegsuro")).setup().get();
+            RecyclerView grid = photos.findViewById(R.id.recyclerPhotos);
+            View progress = ((ViewGroup) grid.getParent()).getChildAt(2);
+            assertTrue(Harness.settle(() -> progress.getVisibility() == View.GONE));
+            assertNull(grid.getAdapter());
+        }
+    }
+
+    @Test
+    public void aVideoInACellScrolledBackFromAPhotoShowsAndOpensNothing() throws Exception {
+        Photos photos = Robolectric.buildActivity(Photos.class, new Intent().putExtra("hashtag", "grebegsuro")).setup().get();
+        RecyclerView grid = photos.findViewById(R.id.recyclerPhotos);
+        assertTrue(Harness.settle(() -> grid.getChildCount() == 6));
+        // One row high and no cache of off-screen cells (as in a longer grid), so scrolling down and
+        // back binds the first row to cells the second row had.
+        grid.setItemViewCacheSize(0);
+        grid.getLayoutParams().height = grid.getChildAt(0).getHeight();
+        grid.requestLayout();
+        assertTrue(Harness.settle(() -> grid.getChildCount() == 3));
+        grid.scrollBy(0, grid.getHeight());
+        Harness.settleFor(100);
+        grid.scrollBy(0, -grid.getHeight());
+        Harness.settleFor(100);
+
+        View video = grid.findViewHolderForAdapterPosition(2).itemView;
+        video.performClick();
+        assertNull(shadowOf(photos).getNextStartedActivity());
+        assertNull(((ImageView) video.findViewById(R.id.photo)).getDrawable());
     }
 }
