@@ -109,18 +109,17 @@ public class DetailProduct extends BaseActivity {
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // onPageScrolled fires repeatedly during a drag. currentPosition is updated only
-                // after the call, so the animation direction is decided against the previous
-                // position.
-                if(position <= detailProductModels.size()-1 && position >= 0) {
-                    onActiveCardChange(position);
-                }
-                currentPosition = position;
             }
 
             @Override
             public void onPageSelected(int position) {
-
+                // onPageSelected fires once per new page, not on every frame of a drag.
+                // currentPosition is updated only after the call, so the animation direction is
+                // decided against the previous position.
+                if(position <= detailProductModels.size()-1 && position >= 0) {
+                    onActiveCardChange(position);
+                }
+                currentPosition = position;
             }
 
             @Override

@@ -84,6 +84,27 @@ public class DetailProductTest {
                 order.getDataString());
     }
 
+    @Test
+    public void headerWaitsForTheDraggedPageToSettle() {
+        String data = "[{\"id\":1,\"nama\":\"Kaos\",\"nama_toko\":\"Toko A\",\"no_telfon\":\"081200000001\",\"harga\":85000},"
+                + "{\"id\":2,\"nama\":\"Topi Festival\",\"nama_toko\":\"Toko B\",\"no_telfon\":\"085700000002\",\"harga\":45000}]";
+        DetailProduct detail = open(new Intent().putExtra("data", data).putExtra("type", "regular").putExtra("position", 1));
+        assertEquals("Topi Festival", detail.binding.judul.getText().toString());
+
+        // A drag back to the first card: the header keeps the second card until the first is chosen.
+        detail.binding.viewpager.beginFakeDrag();
+        detail.binding.viewpager.fakeDragBy(20);
+        detail.binding.viewpager.fakeDragBy(20);
+        assertEquals("Topi Festival", detail.binding.judul.getText().toString());
+        assertEquals("Topi Festival", detail.viewModel.getTitle());
+        detail.binding.viewpager.fakeDragBy(150);
+        detail.binding.viewpager.endFakeDrag();
+        frames();
+        assertEquals(0, detail.binding.viewpager.getCurrentItem());
+        assertEquals("Kaos", detail.binding.judul.getText().toString());
+        assertEquals("Kaos", detail.viewModel.getTitle());
+    }
+
     private static DetailProduct open(Intent intent) {
         DetailProduct detail = Robolectric.buildActivity(DetailProduct.class,
                 intent.setClass(RuntimeEnvironment.getApplication(), DetailProduct.class)).setup().get();
