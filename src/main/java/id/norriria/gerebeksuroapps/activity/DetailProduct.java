@@ -129,7 +129,8 @@ public class DetailProduct extends BaseActivity {
         binding.setDetail(viewModel);
         // This is the only logEvent call, so only the item_id set for the first shown card is
         // sent; later changes to log are not sent.
-        mFirebaseAnalytics.logEvent("item_name", log);
+        // "view_item" is the value of FirebaseAnalytics.Event.VIEW_ITEM, the view-item event.
+        mFirebaseAnalytics.logEvent("view_item", log);
     }
 
     /**
