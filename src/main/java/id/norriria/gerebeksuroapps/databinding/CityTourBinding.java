@@ -145,8 +145,6 @@ public class CityTourBinding extends android.databinding.ViewDataBinding  {
         int mboundView3Visibility = 0;
         int recyclerViewVisibility = 0;
         boolean isLoading = false;
-        // The view model is read once per pass.
-        id.norriria.gerebeksuroapps.viewmodel.BaseViewModel viewmodel = mViewmodel;
 
         // Copying and clearing under the lock keeps changes that arrive during the pass for the
         // next one.
@@ -154,6 +152,9 @@ public class CityTourBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The view model is read once per pass, after the flags are taken, so a view model set
+        // since then keeps its bit for the next pass.
+        id.norriria.gerebeksuroapps.viewmodel.BaseViewModel viewmodel = mViewmodel;
 
         // 0x7 = 0x4 | 0x2 | 0x1 (all, isLoading, view model). A null view model counts as not
         // loading, so the list shows and the bar is gone.
