@@ -86,13 +86,17 @@ public class History extends BaseActivity implements GoogleApiClient.OnConnectio
         Type type = new TypeToken<Boolean>(){}.getType();
         Boolean login = (Boolean) cacheManager.get("login", Boolean.class, type);
 
-        // A missing or false login flag only shows a toast; the code below still requires a cached
-        // "user" entry and throws a NullPointerException without one.
+        // A missing or false login flag shows a toast and closes the screen, so no missing or
+        // signed-out user's history is requested.
         if(login == null) {
             Toast.makeText(getApplicationContext(), "Anda belum login", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }else{
             if(!login){
                 Toast.makeText(getApplicationContext(), "Anda belum login", Toast.LENGTH_LONG).show();
+                finish();
+                return;
             }
         }
 
@@ -230,8 +234,7 @@ public class History extends BaseActivity implements GoogleApiClient.OnConnectio
             // parameter.
             viewModel.setTitle(data.get(holder.getAdapterPosition()).getTiketNama());
             viewModel.setStatus(data.get(holder.getAdapterPosition()).getStatus());
-            // Any other status leaves the card with whatever background it already had, which may
-            // come from a recycled view.
+            // Any other status gets the layout's grey, so a recycled card drops the colour it had.
             switch (data.get(holder.getAdapterPosition()).getStatus()){
                 case "Pending" :
                     holder.binding.cardStatus.setCardBackgroundColor(Color.parseColor("#de3c3c"));
@@ -247,6 +250,9 @@ public class History extends BaseActivity implements GoogleApiClient.OnConnectio
                     break;
                 case "Cancelled" :
                     holder.binding.cardStatus.setCardBackgroundColor(Color.parseColor("#aeaeae"));
+                    break;
+                default :
+                    holder.binding.cardStatus.setCardBackgroundColor(ContextCompat.getColor(context, R.color.textSecondary));
                     break;
             }
             // Keeps the date before the first space and reverses its dash-separated year-month-day

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
@@ -129,6 +130,23 @@ public class HistoryTest {
         assertEquals("{\"namaPaket\":\"Gold\",\"tanggalNonton\":\"2019-09-03\",\"qty\":2,\"totalHarga\":400000.0}",
                 confirm.getStringExtra("data"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void historyClosesWhenNoOneIsSignedIn() {
+        MainApplication.getCacheManager().unset("user");
+        MainApplication.getCacheManager().unset("login");
+        History history = Robolectric.buildActivity(History.class).create().get();
+        assertEquals("Anda belum login", ShadowToast.getTextOfLatestToast());
+        assertTrue(history.isFinishing());
+
+        // After sign-out the blanked user keeps its id.
+        UserModel user = new UserModel();
+        user.setId(1L);
+        MainApplication.getCacheManager().put("user", user);
+        MainApplication.getCacheManager().put("login", false);
+        history = Robolectric.buildActivity(History.class).create().get();
+        assertTrue(history.isFinishing());
     }
 
     private static HistoryDetail detail(String status) {
