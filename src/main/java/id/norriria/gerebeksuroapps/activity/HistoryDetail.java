@@ -157,6 +157,11 @@ public class HistoryDetail extends BaseActivity {
                     public void onResponse(Call<BankModel> call, Response<BankModel> response) {
                         detailModel.setLoading(false);
                         BankModel bankModel = response.body();
+                        // An error status comes without a body: it ends as a failure does,
+                        // without a retry.
+                        if (bankModel == null) {
+                            return;
+                        }
                         // Status "1" means the bank list is valid. Any other value shows the
                         // server's message instead.
                         if (bankModel.getStatus().equals("1")) {

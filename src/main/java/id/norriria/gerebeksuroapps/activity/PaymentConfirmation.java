@@ -64,6 +64,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -150,6 +151,10 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
             public void onResponse(Call<BankModel> call, Response<BankModel> response) {
                 viewModel.setLoading(false);
                 BankModel bankModel = response.body();
+                // An error status comes without a body: it ends as a failure does, without a retry.
+                if (bankModel == null) {
+                    return;
+                }
 
                 if (bankModel.getStatus().equals("1")) {
                     adapter = new BankAdapter(PaymentConfirmation.this, bankModel.getData());
@@ -187,9 +192,9 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
                                 cameraPicker.setImagePickerCallback(new ImagePickerCallback() {
                                     @Override
                                     public void onImagesChosen(List<ChosenImage> images) {
-                                        // For the camera, outputPath was already set from
-                                        // pickImage(), so that path is decoded rather than the
-                                        // images list.
+                                        // Only the taken photo is used, so a cancelled camera
+                                        // leaves outputPath as it was.
+                                        outputPath = images.get(0).getOriginalPath();
                                         pic = decodeFile(outputPath);
                                         binding.image.setImageBitmap(pic);
                                     }
@@ -199,9 +204,8 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
 
                                     }
                                 });
-                                // pickImage() returns the path the camera will write to. It is
-                                // stored before the result arrives.
-                                outputPath = cameraPicker.pickImage();
+                                // outputPath is set only when the camera returns a photo.
+                                cameraPicker.pickImage();
                                 break;
                             case 1:
                                 imagePicker.setImagePickerCallback(new ImagePickerCallback() {
@@ -239,10 +243,11 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
         binding.btnKirim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sending needs both an image path and a selected bank (position above -1).
-                // Otherwise the click does nothing and shows no message.
+                // Sending needs both an image path and a selected bank (position above -1), so a
+                // bank list that has not loaded counts as no bank. Otherwise the click does nothing
+                // and shows no message.
                 if (outputPath.length() > 0) {
-                    if (adapter.getLastCheckedPosition() > -1) {
+                    if (adapter != null && adapter.getLastCheckedPosition() > -1) {
                         // The dialog is not cancelable, so the user cannot send again while the
                         // upload runs. Both callbacks dismiss it.
                         final ProgressDialog dialog = new ProgressDialog(PaymentConfirmation.this);
@@ -260,6 +265,12 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
                                 dialog.dismiss();
 
                                 ConfirmationResult confirmationResult = response.body();
+                                // An error status comes without a body: it ends as a failure
+                                // does.
+                                if (confirmationResult == null) {
+                                    Toast.makeText(PaymentConfirmation.this, new HttpException(response).toString(), Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 // On status "1" a purchase in IDR is logged. Then the success
                                 // screen opens and finish() removes this screen, so back does not
                                 // return here.
@@ -364,15 +375,15 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
 
     /**
      * Re-decodes url through decodeFile, so the image is downsampled and rotated, and writes it as
-     * PNG into getCacheDir() under the same file name. Returns a File for url itself. IOExceptions
+     * PNG into getCacheDir() under the same file name. Returns that processed copy. IOExceptions
      * are printed and swallowed.
      */
     private File fileUpload(String url) {
         File filesDir = getCacheDir();
         File imageFile = new File(url);
+        File file = new File(filesDir, imageFile.getName());
         try {
             OutputStream os;
-            File file = new File(filesDir, imageFile.getName());
             file.createNewFile();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -389,7 +400,7 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return imageFile;
+        return file;
     }
 
     @Override

@@ -2,13 +2,20 @@ package id.norriria.gerebeksuroapps.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,15 +32,22 @@ import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.application.MainApplication;
 import id.norriria.gerebeksuroapps.fragment.BuyTicket;
 import id.norriria.gerebeksuroapps.helper.BarcodeViewer;
+import id.norriria.gerebeksuroapps.helper.api.RetrofitApiSingleton;
 import id.norriria.gerebeksuroapps.model.UserModel;
 
+import java.awt.image.BufferedImage;
+import java.io.Closeable;
+import java.io.File;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -149,9 +163,67 @@ public class HistoryTest {
         assertTrue(history.isFinishing());
     }
 
+    @Test
+    public void anErrorStatusOfTheBankListLeavesThePendingOrderAndItsConfirmationStanding() throws Exception {
+        try (Closeable failing = Harness.answering(500)) {
+            final HistoryDetail detail = detail("Pending");
+            assertTrue(Harness.settle(() -> !detail.binding.getDetail().isLoading()));
+            final PaymentConfirmation pay = confirmation(detail);
+            assertTrue(Harness.settle(() -> !pay.viewModel.isLoading()));
+            // With no bank to choose, sending with a photo does nothing.
+            pickPhoto(pay);
+            pay.findViewById(R.id.btnKirim).performClick();
+            assertNull(Harness.next(pay));
+            assertFalse(pay.isFinishing());
+        }
+    }
+
+    @Test
+    public void aCancelledCameraSendsNothingAndAnErrorStatusOfTheSendIsShown() throws Exception {
+        final PaymentConfirmation pay = confirmation(detail("Pending"));
+        final RecyclerView banks = pay.findViewById(R.id.recyclerBank);
+        assertTrue(Harness.settle(() -> banks.getChildCount() > 0));
+        banks.getChildAt(0).findViewById(R.id.rdbChoice).performClick();
+        shadowOf(pay).receiveResult(choose(pay, 0), Activity.RESULT_CANCELED, null);
+        pay.findViewById(R.id.btnKirim).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+
+        pickPhoto(pay);
+        try (Closeable failing = Harness.answering(500)) {
+            pay.api = RetrofitApiSingleton.getInstance().getApi();
+            pay.findViewById(R.id.btnKirim).performClick();
+            assertTrue(Harness.settle(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("HTTP 500")));
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pay.isFinishing());
+    }
+
     private static HistoryDetail detail(String status) {
         return Robolectric.buildActivity(HistoryDetail.class,
                 new Intent().putExtra("data", String.format(ORDER, status))).setup().get();
+    }
+
+    private static PaymentConfirmation confirmation(HistoryDetail detail) {
+        detail.findViewById(R.id.btnKonfirmasi).performClick();
+        return Robolectric.buildActivity(PaymentConfirmation.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the photo and the chooser's item (0 camera, 1 gallery); returns the picker's intent. */
+    private static Intent choose(PaymentConfirmation pay, int item) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pay.findViewById(R.id.image).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        chooser.getListView().performItemClick(chooser.getListView().getChildAt(item), item, item);
+        return Harness.next(pay);
+    }
+
+    private static void pickPhoto(final PaymentConfirmation pay) throws Exception {
+        File photo = new File(pay.getFilesDir(), "IMG_2.jpg");
+        ImageIO.write(new BufferedImage(60, 20, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(pay).receiveResult(choose(pay, 1), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Harness.settle(() -> ((ImageView) pay.findViewById(R.id.image)).getDrawable() != null));
     }
 
     private static void assertCard(View card, String status, int colour) {
