@@ -80,8 +80,7 @@ public class DetailEvent extends BaseActivity implements OnMapReadyCallback {
         Bundle bundle = new Bundle();
         bundle.putLong(FirebaseAnalytics.Param.ITEM_ID, event.getId());
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Detail Event");
-        // "view_item" is the value of FirebaseAnalytics.Event.VIEW_ITEM, the view-item event.
-        mFirebaseAnalytics.logEvent("view_item", bundle);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Param.ITEM_NAME, bundle);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);

@@ -129,8 +129,7 @@ public class DetailProduct extends BaseActivity {
         binding.setDetail(viewModel);
         // This is the only logEvent call, so only the item_id set for the first shown card is
         // sent; later changes to log are not sent.
-        // "view_item" is the value of FirebaseAnalytics.Event.VIEW_ITEM, the view-item event.
-        mFirebaseAnalytics.logEvent("view_item", log);
+        mFirebaseAnalytics.logEvent("item_name", log);
     }
 
     /**
