@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -107,7 +108,9 @@ public class DetailTicketTest {
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             idle();
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
             final Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress instanceof ProgressDialog);
             assertTrue(Harness.settle(() -> !progress.isShowing()));
             assertEquals("Terjadi kesalahan dengan jaringan Anda, silakan coba beberapa saat lagi", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(detail).getNextStartedActivity());
@@ -127,6 +130,7 @@ public class DetailTicketTest {
             shadowOf(signedOut).receiveResult(Harness.next(signedOut), Activity.RESULT_OK, new Intent()
                     .putExtra(StandInSignInActivity.EXTRA_NAME, "Eko").putExtra(StandInSignInActivity.EXTRA_EMAIL, "eko@example.com"));
             final Dialog signingIn = ShadowDialog.getLatestDialog();
+            assertTrue(signingIn instanceof ProgressDialog);
             assertTrue(Harness.settle(() -> !signingIn.isShowing()));
             assertFalse(signedOut.viewModel.isLogin());
         }
