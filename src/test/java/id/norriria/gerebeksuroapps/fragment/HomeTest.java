@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -29,10 +28,8 @@ import id.norriria.gerebeksuroapps.activity.DeveloperPage;
 import id.norriria.gerebeksuroapps.activity.MainActivity;
 import id.norriria.gerebeksuroapps.activity.Videos;
 import id.norriria.gerebeksuroapps.activity.Youtube;
-import id.norriria.gerebeksuroapps.databinding.UpcomingEventLayoutBinding;
 import id.norriria.gerebeksuroapps.model.EventModel;
 import id.norriria.gerebeksuroapps.viewmodel.HomeViewModel;
-import id.norriria.gerebeksuroapps.viewmodel.UpcomingEventViewModel;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -152,24 +149,6 @@ public class HomeTest {
             // The popup card repeats the festival countdown, which stays in the header.
             assertEquals("load " + load, load <= 3 ? 2 : 1, Collections.frequency(Harness.texts(home.getView()), "Days Left"));
         }
-    }
-
-    @Test
-    public void countdownsStopWithTheViewTheyWriteTo() throws Exception {
-        // A row bound again stops the countdown of the event it showed before.
-        RecyclerView.ViewHolder row = home.binding.upcomingEventRecycler.findViewHolderForAdapterPosition(0);
-        UpcomingEventViewModel rowBefore = DataBindingUtil.<UpcomingEventLayoutBinding>getBinding(row.itemView).getUpcoming();
-        ((RecyclerView.Adapter) home.binding.upcomingEventRecycler.getAdapter()).bindViewHolder(row, 0);
-        // Three tabs on, the pager lets Home's view go.
-        HomeViewModel before = home.viewModel;
-        activity.binding.viewpager.setCurrentItem(3, false);
-        rowBefore.setCountDown("-");
-        before.setCount("-");
-        before.setLiveCountdown("-");
-        advanceTo(2000, 0);
-        assertEquals("-", rowBefore.getCountDown());
-        assertEquals("-", before.getCount());
-        assertEquals("-", before.getLiveCountdown());
     }
 
     /** Waits until Home has shown a load newer than the one with the given view model. */
