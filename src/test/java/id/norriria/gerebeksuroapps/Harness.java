@@ -2,12 +2,14 @@ package id.norriria.gerebeksuroapps;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.google.gson.JsonParser;
 
 import example.api.ApiServer;
 
+import id.norriria.gerebeksuroapps.activity.PaymentConfirmation;
 import id.norriria.gerebeksuroapps.helper.api.RetrofitApiSingleton;
 
 import java.io.Closeable;
@@ -37,6 +40,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
 /**
  * The host's part for the tests and the start example: the stand-in API server on a free
  * localhost port with api.url pointing at it, waiting for the network, and reading the screen.
@@ -53,12 +59,22 @@ public final class Harness {
         System.setProperty("api.url", server.url());
     }
 
+    /** Points the app at a server of the test's own; closing the result points it back where it was. */
+    public static Closeable pointAt(MockWebServer api) {
+        final String before = System.getProperty("api.url");
+        System.setProperty("api.url", api.url("/").toString());
+        RetrofitApiSingleton.getInstance().init();
+        return () -> {
+            System.setProperty("api.url", before);
+            RetrofitApiSingleton.getInstance().init();
+        };
+    }
+
     /**
      * Points the app at a server of the test's own that answers every request with the given
      * HTTP status and no body; closing it points the app back where it was.
      */
     public static Closeable answering(final int status) throws IOException {
-        final String before = System.getProperty("api.url");
         final MockWebServer api = new MockWebServer();
         api.setDispatcher(new Dispatcher() {
             @Override
@@ -67,13 +83,22 @@ public final class Harness {
             }
         });
         api.start();
-        System.setProperty("api.url", api.url("/").toString());
-        RetrofitApiSingleton.getInstance().init();
+        final Closeable back = pointAt(api);
         return () -> {
-            System.setProperty("api.url", before);
-            RetrofitApiSingleton.getInstance().init();
+            back.close();
             api.shutdown();
         };
+    }
+
+    /** Taps the payment photo and the chooser's item (0 camera, 1 gallery); returns the picker's intent. */
+    public static Intent choose(PaymentConfirmation pay, int item) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pay.findViewById(R.id.image).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        chooser.getListView().performItemClick(chooser.getListView().getChildAt(item), item, item);
+        return next(pay);
     }
 
     /** Runs the main looper until the condition holds, at most ten seconds. */

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,7 +180,7 @@ public class HistoryTest {
         final RecyclerView banks = pay.findViewById(R.id.recyclerBank);
         assertTrue(Harness.settle(() -> banks.getChildCount() > 0));
         banks.getChildAt(0).findViewById(R.id.rdbChoice).performClick();
-        shadowOf(pay).receiveResult(choose(pay, 0), Activity.RESULT_CANCELED, null);
+        shadowOf(pay).receiveResult(Harness.choose(pay, 0), Activity.RESULT_CANCELED, null);
         pay.findViewById(R.id.btnKirim).performClick();
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 
@@ -208,21 +204,10 @@ public class HistoryTest {
         return Robolectric.buildActivity(PaymentConfirmation.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 
-    /** Taps the photo and the chooser's item (0 camera, 1 gallery); returns the picker's intent. */
-    private static Intent choose(PaymentConfirmation pay, int item) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        pay.findViewById(R.id.image).performClick();
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idle();
-        chooser.getListView().performItemClick(chooser.getListView().getChildAt(item), item, item);
-        return Harness.next(pay);
-    }
-
     private static void pickPhoto(final PaymentConfirmation pay) throws Exception {
         File photo = new File(pay.getFilesDir(), "IMG_2.jpg");
         ImageIO.write(new BufferedImage(60, 20, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        shadowOf(pay).receiveResult(choose(pay, 1), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(pay).receiveResult(Harness.choose(pay, 1), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(Harness.settle(() -> ((ImageView) pay.findViewById(R.id.image)).getDrawable() != null));
     }
 

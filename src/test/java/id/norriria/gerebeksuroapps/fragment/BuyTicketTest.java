@@ -120,11 +120,7 @@ public class BuyTicketTest {
         final RecyclerView banks = pay.findViewById(R.id.recyclerBank);
         assertTrue(Harness.settle(() -> banks.getChildCount() == 3));
         banks.getChildAt(1).findViewById(R.id.rdbChoice).performClick();
-        pay.findViewById(R.id.image).performClick();
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        idle();
-        chooser.getListView().performItemClick(chooser.getListView().getChildAt(1), 1, 1);
-        Intent gallery = Harness.next(pay);
+        Intent gallery = Harness.choose(pay, 1);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         // A landscape photo whose EXIF says it was taken turned by 90 degrees.
         File photo = new File(pay.getFilesDir(), "IMG_1.jpg");

@@ -19,9 +19,9 @@ import id.norriria.gerebeksuroapps.activity.DetailEvent;
 import id.norriria.gerebeksuroapps.databinding.UpcomingEventLayoutBinding;
 import id.norriria.gerebeksuroapps.activity.MainActivity;
 import id.norriria.gerebeksuroapps.helper.ImageViewer;
-import id.norriria.gerebeksuroapps.helper.api.RetrofitApiSingleton;
 import id.norriria.gerebeksuroapps.viewmodel.UpcomingEventViewModel;
 
+import java.io.Closeable;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -137,16 +137,12 @@ public class EventsTest {
         api = new MockWebServer();
         api.enqueue(list(events));
         api.start();
-        try {
-            System.setProperty("api.url", api.url("/").toString());
-            RetrofitApiSingleton.getInstance().init();
+        try (Closeable back = Harness.pointAt(api)) {
             Events fragment = new Events();
             AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             assertTrue(Harness.settle(() -> fragment.binding.upcomingEventRecycler.getAdapter() != null));
             return fragment;
-        } finally {
-            System.setProperty("api.url", Harness.server.url());
         }
     }
 
