@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.BaseViewModel;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
@@ -103,7 +104,7 @@ public class ArticleBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.article == variableId) {
             setArticle((BaseViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ArticleBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
     @Nullable
@@ -135,13 +136,13 @@ public class ArticleBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeArticle(BaseViewModel Article, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.CardBankViewModel;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
@@ -83,7 +84,7 @@ public class CardBankBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.bank == variableId) {
             setBank((CardBankViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class CardBankBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bank);
         super.requestRebind();
     }
     @Nullable
@@ -115,19 +116,19 @@ public class CardBankBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeBank(CardBankViewModel Bank, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.nama) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.rekening) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

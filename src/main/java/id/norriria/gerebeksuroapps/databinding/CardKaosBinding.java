@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.CardKaosViewModel;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
@@ -83,7 +84,7 @@ public class CardKaosBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.kaos == variableId) {
             setKaos((CardKaosViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class CardKaosBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.kaos);
         super.requestRebind();
     }
     @Nullable
@@ -115,19 +116,19 @@ public class CardKaosBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeKaos(CardKaosViewModel Kaos, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 71) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

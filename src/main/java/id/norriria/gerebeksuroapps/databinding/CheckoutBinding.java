@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 
 /**
@@ -121,9 +122,8 @@ public class CheckoutBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id of checkout. Any other id returns false and leaves the binding
-        // untouched.
-        if (9 == variableId) {
+        // Any other id returns false and leaves the binding untouched.
+        if (BR.checkout == variableId) {
             setCheckout((id.norriria.gerebeksuroapps.viewmodel.CheckoutViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class CheckoutBinding extends android.databinding.ViewDataBinding  {
             // loading together.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.checkout);
         super.requestRebind();
     }
     @Nullable
@@ -159,27 +159,26 @@ public class CheckoutBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeCheckout(id.norriria.gerebeksuroapps.viewmodel.CheckoutViewModel Checkout, int fieldId) {
-        // Field id 0 means every property changed and is handled like a new view model. Field ids
-        // 2, 16 and 32 set the amount, deadline and loading bits.
-        if (fieldId == 0) {
+        // Every property changing at once is handled like a new view model.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.amount) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.deadline) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

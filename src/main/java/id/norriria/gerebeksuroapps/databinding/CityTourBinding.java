@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 
 /**
@@ -88,8 +89,8 @@ public class CityTourBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 74 is the variable id of viewmodel. Other ids return false.
-        if (74 == variableId) {
+        // Other ids return false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((id.norriria.gerebeksuroapps.viewmodel.BaseViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class CityTourBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -122,15 +123,15 @@ public class CityTourBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewmodel(id.norriria.gerebeksuroapps.viewmodel.BaseViewModel Viewmodel, int fieldId) {
-        // Field id 0 means all properties changed and counts as a new view model. Field id 32 sets
-        // the isLoading bit 0x2.
-        if (fieldId == 0) {
+        // All properties changing counts as a new view model. A loading change sets the isLoading
+        // bit 0x2.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 
 /**
@@ -75,8 +76,8 @@ public class CityTourCardBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 74 is the variable id of viewmodel. Other ids return false.
-        if (74 == variableId) {
+        // Other ids return false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((id.norriria.gerebeksuroapps.viewmodel.CityTourCardViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class CityTourCardBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -109,21 +110,20 @@ public class CityTourCardBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewmodel(id.norriria.gerebeksuroapps.viewmodel.CityTourCardViewModel Viewmodel, int fieldId) {
-        // Field id 0 means all properties changed. Field id 70 sets the title bit 0x2 and 52 sets
-        // the price bit 0x4.
-        if (fieldId == 0) {
+        // A title change sets bit 0x2 and a price change bit 0x4.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -135,8 +135,8 @@ public class CityTourCardBinding extends android.databinding.ViewDataBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        java.lang.String viewmodelTitleCard = null;
-        java.lang.String viewmodelPriceCard = null;
+        java.lang.String viewmodelTitle = null;
+        java.lang.String viewmodelPrice = null;
         id.norriria.gerebeksuroapps.viewmodel.CityTourCardViewModel viewmodel = mViewmodel;
 
         // Copying and clearing under the lock keeps changes made during the pass for the next one.
@@ -152,7 +152,7 @@ public class CityTourCardBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewmodel != null) {
                     // read viewmodel.price
-                    viewmodelPriceCard = viewmodel.getPrice();
+                    viewmodelPrice = viewmodel.getPrice();
                 }
         }
         // 0xb = 0x8 | 0x2 | 0x1 (all, title, view model). With no view model the title text is set
@@ -162,16 +162,16 @@ public class CityTourCardBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewmodel != null) {
                     // read viewmodel.title
-                    viewmodelTitleCard = viewmodel.getTitle();
+                    viewmodelTitle = viewmodel.getTitle();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewmodelPriceCard);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewmodelPrice);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewmodelTitleCard);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewmodelTitle);
         }
         // The title font is set only after invalidateAll, not when the title text changes.
         if ((dirtyFlags & 0x8L) != 0) {

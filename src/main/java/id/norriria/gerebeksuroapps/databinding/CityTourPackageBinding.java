@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.CityTourPackageViewModel;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
@@ -78,7 +79,7 @@ public class CityTourPackageBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (74 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((CityTourPackageViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class CityTourPackageBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -110,25 +111,25 @@ public class CityTourPackageBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewmodel(CityTourPackageViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.qty) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

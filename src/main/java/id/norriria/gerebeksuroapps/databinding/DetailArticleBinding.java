@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.DetailArticleViewModel;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
@@ -101,7 +102,7 @@ public class DetailArticleBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.detail == variableId) {
             setDetail((DetailArticleViewModel) variable);
         }
         else {

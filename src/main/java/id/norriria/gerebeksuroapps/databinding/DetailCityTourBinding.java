@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.helper.ViewpagerInsideScrollview;
 import id.norriria.gerebeksuroapps.viewmodel.DetailCityTourViewModel;
@@ -130,8 +131,7 @@ public class DetailCityTourBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 74: the "viewmodel" variable id
-        if (74 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((DetailCityTourViewModel) variable);
         } else {
             variableSet = false;
@@ -147,7 +147,7 @@ public class DetailCityTourBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -165,20 +165,19 @@ public class DetailCityTourBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewmodel(DetailCityTourViewModel Viewmodel, int fieldId) {
-        // 0: all properties, 70: title, 52: price
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.price) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

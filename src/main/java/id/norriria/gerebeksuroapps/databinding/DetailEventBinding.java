@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.DetailEventViewModel;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
@@ -128,8 +129,7 @@ public class DetailEventBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: the "detail" variable id
-        if (19 == variableId) {
+        if (BR.detail == variableId) {
             setDetail((DetailEventViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class DetailEventBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 
@@ -163,32 +163,31 @@ public class DetailEventBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeDetail(DetailEventViewModel Detail, int fieldId) {
-        // 0: all properties, 26: judul, 13: date, 34: lokasi, 18: deskripsi
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.judul) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.date) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.lokasi) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.deskripsi) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

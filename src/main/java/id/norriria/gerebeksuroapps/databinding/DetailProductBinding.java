@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.helper.KKViewPager;
 import id.norriria.gerebeksuroapps.viewmodel.DetailProductViewModel;
@@ -106,8 +107,7 @@ public class DetailProductBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: the "detail" variable id
-        if (19 == variableId) {
+        if (BR.detail == variableId) {
             setDetail((DetailProductViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class DetailProductBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 
@@ -141,26 +141,25 @@ public class DetailProductBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeDetail(DetailProductViewModel Detail, int fieldId) {
-        // 0: all properties, 52: price, 70: title, 60: seller
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.price) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.seller) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

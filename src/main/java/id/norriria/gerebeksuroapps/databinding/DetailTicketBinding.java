@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 
 /**
@@ -171,8 +172,7 @@ public class DetailTicketBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the variable id of detail.
-        if (19 == variableId) {
+        if (BR.detail == variableId) {
             setDetail((id.norriria.gerebeksuroapps.viewmodel.DetailTicketViewModel) variable);
         }
         else {
@@ -187,7 +187,7 @@ public class DetailTicketBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     @Nullable
@@ -204,50 +204,49 @@ public class DetailTicketBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeDetail(id.norriria.gerebeksuroapps.viewmodel.DetailTicketViewModel Detail, int fieldId) {
-        // Field ids: 28 kaos, 33 login, 41 note, 43 packageName, 52 price, 55 qty, 61 sisaTiket.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.kaos) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.login) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.note) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.packageName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.qty) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.sisaTiket) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 
 /**
@@ -97,8 +98,7 @@ public class EventsBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the variable id of event.
-        if (21 == variableId) {
+        if (BR.event == variableId) {
             setEvent((id.norriria.gerebeksuroapps.viewmodel.EventViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class EventsBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Nullable
@@ -130,26 +130,25 @@ public class EventsBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeEvent(id.norriria.gerebeksuroapps.viewmodel.EventViewModel Event, int fieldId) {
-        // Field ids 11, 32 and 70 are countDown, loading and title.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.countDown) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.HistoryViewModel;
@@ -107,7 +108,7 @@ public class HistoryBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.history == variableId) {
             setHistory((HistoryViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class HistoryBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.history);
         super.requestRebind();
     }
     @Nullable
@@ -139,25 +140,25 @@ public class HistoryBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeHistory(HistoryViewModel History, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.nama) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

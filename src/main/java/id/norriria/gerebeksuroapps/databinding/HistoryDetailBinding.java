@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.HistoryDetailViewModel;
@@ -182,7 +183,7 @@ public class HistoryDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // detail
-        if (19 == variableId) {
+        if (BR.detail == variableId) {
             setDetail((HistoryDetailViewModel) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class HistoryDetailBinding extends ViewDataBinding {
             // Bit 0x1 makes every property-dependent block re-read the new model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     @Nullable
@@ -219,96 +220,96 @@ public class HistoryDetailBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Maps each model property id to its own dirty bit. For example, id 47 ("pending") sets 0x40.
+     * Maps each model property id to its own dirty bit. For example, BR.pending sets 0x40.
      * An unknown id returns false and causes no rebind.
      */
     private boolean onChangeDetail(HistoryDetailViewModel Detail, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // status
-        if (fieldId == 62) {
+        if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // title
-        else if (fieldId == 70) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // jmlDate
-        else if (fieldId == 25) {
+        else if (fieldId == BR.jmlDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // amount
-        else if (fieldId == 2) {
+        else if (fieldId == BR.amount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // strPending
-        else if (fieldId == 66) {
+        else if (fieldId == BR.strPending) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // pending
-        else if (fieldId == 47) {
+        else if (fieldId == BR.pending) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // paid
-        else if (fieldId == 44) {
+        else if (fieldId == BR.paid) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // onProcess
-        else if (fieldId == 42) {
+        else if (fieldId == BR.onProcess) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // checkedIn
-        else if (fieldId == 8) {
+        else if (fieldId == BR.checkedIn) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // cancelled
-        else if (fieldId == 6) {
+        else if (fieldId == BR.cancelled) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // deadline
-        else if (fieldId == 16) {
+        else if (fieldId == BR.deadline) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // loading
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 
 /**
@@ -188,8 +189,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the variable id of home.
-        if (23 == variableId) {
+        if (BR.home == variableId) {
             setHome((id.norriria.gerebeksuroapps.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -204,7 +204,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.home);
         super.requestRebind();
     }
     @Nullable
@@ -221,63 +221,61 @@ public class HomeBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeHome(id.norriria.gerebeksuroapps.viewmodel.HomeViewModel Home, int fieldId) {
-        // Field ids: 10 count, 12 countEnd, 14 dateArticle, 27 judulArticle, 30 liveCountdown,
-        // 31 liveText, 32 loading, 36 more, 51 popUp.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.count) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.countEnd) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.dateArticle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.judulArticle) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.liveCountdown) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.liveText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.more) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.popUp) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 
 /**
@@ -78,8 +79,8 @@ public class LayoutNoHpBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 39 is the variable id of noHP; the view model's property noHp is 40.
-        if (39 == variableId) {
+        // The variable is noHP; the view model's property is noHp.
+        if (BR.noHP == variableId) {
             setNoHP((id.norriria.gerebeksuroapps.viewmodel.LayoutNoHpViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LayoutNoHpBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.noHP);
         super.requestRebind();
     }
     @Nullable
@@ -111,13 +112,13 @@ public class LayoutNoHpBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeNoHP(id.norriria.gerebeksuroapps.viewmodel.LayoutNoHpViewModel NoHP, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.noHp) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.PaymentConfirmationViewModel;
@@ -116,7 +117,7 @@ public class PaymentConfirmationBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.payment == variableId) {
             setPayment((PaymentConfirmationViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class PaymentConfirmationBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.payment);
         super.requestRebind();
     }
     @Nullable
@@ -148,13 +149,13 @@ public class PaymentConfirmationBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangePayment(PaymentConfirmationViewModel Payment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

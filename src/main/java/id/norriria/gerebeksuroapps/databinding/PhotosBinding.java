@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.PhotosViewModel;
@@ -93,7 +94,7 @@ public class PhotosBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.photo == variableId) {
             setPhoto((PhotosViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class PhotosBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.photo);
         super.requestRebind();
     }
     @Nullable
@@ -125,13 +126,13 @@ public class PhotosBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangePhoto(PhotosViewModel Photo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.ProductCardViewModel;
@@ -91,7 +92,7 @@ public class ProductCardBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (53 == variableId) {
+        if (BR.product == variableId) {
             setProduct((ProductCardViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ProductCardBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     @Nullable
@@ -123,31 +124,31 @@ public class ProductCardBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeProduct(ProductCardViewModel Product, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.category) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.produser) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

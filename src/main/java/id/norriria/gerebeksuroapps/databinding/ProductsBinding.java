@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.ProductsViewModel;
@@ -84,8 +85,8 @@ public class ProductsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Id 53 is the same id that setProduct notifies. Any other id is reported as not set.
-        if (53 == variableId) {
+        // Any other id than the one setProduct notifies is reported as not set.
+        if (BR.product == variableId) {
             setProduct((ProductsViewModel) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ProductsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -143,32 +144,32 @@ public class ProductsBinding extends ViewDataBinding {
      *
      * @param localFieldId id of the observed field in this class.
      * @param object       the observed object.
-     * @param androidDataBinding BR id of the changed property.
+     * @param fieldId BR id of the changed property.
      * @return true if the change marked bindings dirty, false otherwise.
      */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int androidDataBinding) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // changeable variables
             case 0:
-                return onChangeProduct((ProductsViewModel) object, androidDataBinding);
+                return onChangeProduct((ProductsViewModel) object, fieldId);
         }
         return false;
     }
 
     // Marks the dirty flags matching the property the view model reported as changed.
-    private boolean onChangeProduct(ProductsViewModel Product, int id) {
-        // Property id 0 means all properties changed and sets bit 1, and id 32 sets bit 2. Any
-        // other id returns false and schedules no rebind.
-        switch (id) {
+    private boolean onChangeProduct(ProductsViewModel Product, int fieldId) {
+        // All properties changing sets bit 1 and a loading change bit 2. Any other id returns
+        // false and schedules no rebind.
+        switch (fieldId) {
             // all properties
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 1;
                 }
                 return true;
             }
-            case 32: {
+            case BR.loading: {
                 synchronized (this) {
                     mDirtyFlags |= 2;
                 }
@@ -184,7 +185,7 @@ public class ProductsBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         // Bit 1 means the product was replaced or all of its properties changed, bit 2 means
-        // property 32 changed, and bit 4 means a full invalidation. Example: setProduct leaves 1,
+        // loading changed, and bit 4 means a full invalidation. Example: setProduct leaves 1,
         // so 1 & 7 runs the visibility block but 1 & 4 skips the font.
         long dirtyFlags = 0;
         // Snapshots and resets the flags under the lock. A change arriving during the apply then
@@ -197,16 +198,16 @@ public class ProductsBinding extends ViewDataBinding {
         ProductsViewModel Product = mProduct;
 
         // variable processed for apply
-        boolean IProductLoading4 = false;
-        int VISIBLEMboundView31 = 0;
-        int VISIBLERecyclerView1 = 0;
+        boolean productIsLoading = false;
+        int mboundView3Visibility = 0;
+        int recyclerViewVisibility = 0;
 
         // view logic cases
         if ((dirtyFlags & 7) != 0) {
             // data bind/binding expression
-            IProductLoading4 = (Product != null) ? Product.isLoading() : false;
+            productIsLoading = (Product != null) ? Product.isLoading() : false;
             if ((dirtyFlags & 7) != 0) {
-                if (IProductLoading4) {
+                if (productIsLoading) {
                     dirtyFlags |= 16;
                     dirtyFlags |= 64;
                 } else {
@@ -217,8 +218,8 @@ public class ProductsBinding extends ViewDataBinding {
 
             // A null product counts as not loading, so the list is VISIBLE and the progress bar
             // GONE. While loading the two swap, so exactly one of them is shown.
-            VISIBLEMboundView31 = (IProductLoading4) ? android.view.View.VISIBLE : android.view.View.GONE;
-            VISIBLERecyclerView1 = (IProductLoading4) ? android.view.View.GONE : android.view.View.VISIBLE;
+            mboundView3Visibility = (productIsLoading) ? android.view.View.VISIBLE : android.view.View.GONE;
+            recyclerViewVisibility = (productIsLoading) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // The font is set only on full invalidation, so replacing the product or a loading change
         // does not reapply it.
@@ -228,8 +229,8 @@ public class ProductsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             // apply variables to view conditioning/expressions
-            this.mboundView3.setVisibility(VISIBLEMboundView31);
-            this.recyclerView.setVisibility(VISIBLERecyclerView1);
+            this.mboundView3.setVisibility(mboundView3Visibility);
+            this.recyclerView.setVisibility(recyclerViewVisibility);
         }
 
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.RadioBankViewModel;
@@ -62,8 +63,8 @@ public class RadioBankBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Id 56 is the same id that setRadio notifies. Any other id is reported as not set.
-        if (56 == variableId) {
+        // Any other id than the one setRadio notifies is reported as not set.
+        if (BR.radio == variableId) {
             setRadio((RadioBankViewModel) variable);
         } else {
             variableSet = false;
@@ -79,7 +80,7 @@ public class RadioBankBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.radio);
         super.requestRebind();
     }
 
@@ -121,32 +122,32 @@ public class RadioBankBinding extends ViewDataBinding {
      *
      * @param localFieldId id of the observed field in this class.
      * @param object       the observed object.
-     * @param androidDataBinding BR id of the changed property.
+     * @param fieldId BR id of the changed property.
      * @return true if the change marked bindings dirty, false otherwise.
      */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int androidDataBinding) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // changeable variables
             case 0:
-                return onChangeRadio((RadioBankViewModel) object, androidDataBinding);
+                return onChangeRadio((RadioBankViewModel) object, fieldId);
         }
         return false;
     }
 
     // Marks the dirty flags matching the property the view model reported as changed.
-    private boolean onChangeRadio(RadioBankViewModel Radio, int id) {
-        // Property id 0 means all properties changed and sets bit 1, and id 70 sets bit 2. Any
-        // other id returns false and leaves the text as it is.
-        switch (id) {
+    private boolean onChangeRadio(RadioBankViewModel Radio, int fieldId) {
+        // All properties changing sets bit 1 and a title change bit 2. Any other id returns false
+        // and leaves the text as it is.
+        switch (fieldId) {
             // all properties
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 1;
                 }
                 return true;
             }
-            case 70: {
+            case BR.title: {
                 synchronized (this) {
                     mDirtyFlags |= 2;
                 }
@@ -162,7 +163,7 @@ public class RadioBankBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         // Bit 1 means the radio was replaced or all of its properties changed, bit 2 means
-        // property 70 changed, and bit 4 means a full invalidation. Example: a property 70 change
+        // the title changed, and bit 4 means a full invalidation. Example: a title change
         // leaves 2, so 2 & 7 resets the text while 2 & 4 skips the font.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -175,17 +176,17 @@ public class RadioBankBinding extends ViewDataBinding {
         RadioBankViewModel Radio = mRadio;
 
         // variable processed for apply
-        String IRadioTitle = null;
+        String radioTitle = null;
 
         // view logic cases
         if ((dirtyFlags & 7) != 0) {
             // data bind/binding expression
-            IRadioTitle = (Radio != null) ? Radio.getTitle() : null;
+            radioTitle = (Radio != null) ? Radio.getTitle() : null;
         }
         // With no radio model the title is null, and that null is passed to setText as it is.
         if ((dirtyFlags & 7) != 0) {
             // apply variables to view conditioning/expressions
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.rdbChoice, IRadioTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rdbChoice, radioTitle);
         }
         // Runs only on full invalidation, after the text has been set; setRadio alone does not
         // reapply the font.

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 
 /**
@@ -94,8 +95,7 @@ public class TicketBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 68 is the variable id of ticket.
-        if (68 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((id.norriria.gerebeksuroapps.viewmodel.TicketViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class TicketBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Nullable
@@ -127,20 +127,19 @@ public class TicketBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeTicket(id.norriria.gerebeksuroapps.viewmodel.TicketViewModel Ticket, int fieldId) {
-        // Field ids 32 and 33 are loading and login.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.login) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

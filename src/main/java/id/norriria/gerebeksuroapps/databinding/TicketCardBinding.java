@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.TicketCardViewModel;
@@ -86,7 +87,7 @@ public class TicketCardBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((TicketCardViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class TicketCardBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Nullable
@@ -120,21 +121,21 @@ public class TicketCardBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeTicket(TicketCardViewModel Ticket, int fieldId) {
-        // Field id 0 means the whole ticket changed. Bit 0x1 falls in both masks, so price and
+        // BR._all means the whole ticket changed. Bit 0x1 falls in both masks, so price and
         // paket are both read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.paket) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -152,11 +153,11 @@ public class TicketCardBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Both stay null when mTicket is null, so a null ticket clears the two texts rather than
+        // Both stay null when Ticket is null, so a null ticket clears the two texts rather than
         // leaving old values.
-        java.lang.String mTicketPaket = null;
-        java.lang.String mTicketPrice = null;
-        TicketCardViewModel mTicket = this.mTicket;
+        java.lang.String TicketPaket = null;
+        java.lang.String TicketPrice = null;
+        TicketCardViewModel Ticket = this.mTicket;
 
         // Masks: 0xd = 0x1|0x4|0x8 (13) selects price and 0xb = 0x1|0x2|0x8 (11) selects paket. A
         // new ticket (0x1) or full invalidation (0x8) refreshes both texts; a single field change
@@ -167,22 +168,22 @@ public class TicketCardBinding extends ViewDataBinding  {
 
                 if ((dirtyFlags & 0xdL) != 0) {
 
-                        if (mTicket != null) {
-                            // read mTicket.price
-                            mTicketPrice = mTicket.getPrice();
+                        if (Ticket != null) {
+                            // read Ticket.price
+                            TicketPrice = Ticket.getPrice();
                         }
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
 
-                        if (mTicket != null) {
-                            // read mTicket.paket
-                            mTicketPaket = mTicket.getPaket();
+                        if (Ticket != null) {
+                            // read Ticket.paket
+                            TicketPaket = Ticket.getPaket();
                         }
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, mTicketPaket);
+            TextViewBindingAdapter.setText(this.mboundView1, TicketPaket);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -192,7 +193,7 @@ public class TicketCardBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, mTicketPrice);
+            TextViewBindingAdapter.setText(this.mboundView2, TicketPrice);
         }
     }
     @NonNull

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.UpcomingEventViewModel;
@@ -85,7 +86,7 @@ public class UpcomingEventLayoutBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (72 == variableId) {
+        if (BR.upcoming == variableId) {
             setUpcoming((UpcomingEventViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class UpcomingEventLayoutBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.upcoming);
         super.requestRebind();
     }
     @Nullable
@@ -119,21 +120,21 @@ public class UpcomingEventLayoutBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeUpcoming(UpcomingEventViewModel Upcoming, int fieldId) {
-        // Field id 0 marks the whole object as changed via bit 0x1. Field 70 touches only the
-        // title bit 0x2, and field 11 only the countdown bit 0x4.
-        if (fieldId == 0) {
+        // A change of every property marks the whole object via bit 0x1. A title change touches
+        // only bit 0x2, and a countdown change only bit 0x4.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.countDown) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,10 +152,10 @@ public class UpcomingEventLayoutBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Left null when mUpcoming is null, which clears both texts instead of keeping old ones.
-        java.lang.String mUpcomingTitle = null;
-        java.lang.String mUpcomingCountDown = null;
-        UpcomingEventViewModel mUpcoming = this.mUpcoming;
+        // Left null when Upcoming is null, which clears both texts instead of keeping old ones.
+        java.lang.String UpcomingTitle = null;
+        java.lang.String UpcomingCountDown = null;
+        UpcomingEventViewModel Upcoming = this.mUpcoming;
 
         // Masks: 0xb = 0x1|0x2|0x8 (11) selects the title and 0xd = 0x1|0x4|0x8 (13) selects the
         // countdown. A new object or full invalidation sets a bit inside both masks, so both
@@ -165,26 +166,26 @@ public class UpcomingEventLayoutBinding extends ViewDataBinding  {
 
                 if ((dirtyFlags & 0xbL) != 0) {
 
-                        if (mUpcoming != null) {
-                            // read mUpcoming.title
-                            mUpcomingTitle = mUpcoming.getTitle();
+                        if (Upcoming != null) {
+                            // read Upcoming.title
+                            UpcomingTitle = Upcoming.getTitle();
                         }
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
 
-                        if (mUpcoming != null) {
-                            // read mUpcoming.countDown
-                            mUpcomingCountDown = mUpcoming.getCountDown();
+                        if (Upcoming != null) {
+                            // read Upcoming.countDown
+                            UpcomingCountDown = Upcoming.getCountDown();
                         }
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, mUpcomingCountDown);
+            TextViewBindingAdapter.setText(this.mboundView2, UpcomingCountDown);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, mUpcomingTitle);
+            TextViewBindingAdapter.setText(this.title, UpcomingTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

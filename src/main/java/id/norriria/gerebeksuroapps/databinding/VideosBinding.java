@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.norriria.gerebeksuroapps.BR;
 import id.norriria.gerebeksuroapps.R;
 import id.norriria.gerebeksuroapps.viewmodel.FontBinding;
 import id.norriria.gerebeksuroapps.viewmodel.VideosViewModel;
@@ -110,7 +111,7 @@ public class VideosBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.article == variableId) {
             setArticle((VideosViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class VideosBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
     @Nullable
@@ -144,21 +145,21 @@ public class VideosBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeArticle(VideosViewModel Article, int fieldId) {
-        // Field id 0 stands for the whole article, so bit 0x1 refreshes both texts. Field 31 sets
-        // only the liveText bit 0x2, and field 30 only the liveCountdown bit 0x4.
-        if (fieldId == 0) {
+        // BR._all stands for the whole article, so bit 0x1 refreshes both texts. A liveText change
+        // sets only bit 0x2, and a liveCountdown change only bit 0x4.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.liveText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.liveCountdown) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,10 +177,10 @@ public class VideosBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Both remain null when mArticle is null, so the two texts are cleared.
+        // Both remain null when Article is null, so the two texts are cleared.
         java.lang.String ArticleLiveCountdown = null;
         java.lang.String ArticleLiveText = null;
-        VideosViewModel mArticle = this.mArticle;
+        VideosViewModel Article = this.mArticle;
 
         // Masks: 0xb = 0x1|0x2|0x8 (11) selects liveText and 0xd = 0x1|0x4|0x8 (13) selects
         // liveCountdown. A new article or full invalidation refreshes both; one field change
@@ -190,16 +191,16 @@ public class VideosBinding extends ViewDataBinding  {
 
                 if ((dirtyFlags & 0xdL) != 0) {
 
-                        if (mArticle != null) {
-                            // read mArticle.liveCountdown
-                            ArticleLiveCountdown = mArticle.getLiveCountdown();
+                        if (Article != null) {
+                            // read Article.liveCountdown
+                            ArticleLiveCountdown = Article.getLiveCountdown();
                         }
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
 
-                        if (mArticle != null) {
-                            // read mArticle.liveText
-                            ArticleLiveText = mArticle.getLiveText();
+                        if (Article != null) {
+                            // read Article.liveText
+                            ArticleLiveText = Article.getLiveText();
                         }
                 }
         }
