@@ -129,7 +129,7 @@ public class DetailProduct extends BaseActivity {
         binding.setDetail(viewModel);
         // This is the only logEvent call, so only the item_id set for the first shown card is
         // sent; later changes to log are not sent.
-        mFirebaseAnalytics.logEvent("item_name", log);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Param.ITEM_NAME, log);
     }
 
     /**
@@ -205,8 +205,8 @@ public class DetailProduct extends BaseActivity {
         binding.price.setOutAnimation(this, animH[1]);
         NumberFormat nf = NumberFormat.getNumberInstance();
         viewModel.setPrice("Rp " + nf.format(data.getHarga()));
-        log.putLong("item_id",detailProductModels.get(pos % detailProductModels.size()).getId());
-        log.putString("item_name", "Detail Product");
+        log.putLong(FirebaseAnalytics.Param.ITEM_ID,detailProductModels.get(pos % detailProductModels.size()).getId());
+        log.putString(FirebaseAnalytics.Param.ITEM_NAME, "Detail Product");
         viewModel.setSeller(detailProductModels.get(pos % detailProductModels.size()).getNamaToko());
         // The listener is replaced on every card change and captures this pos.
         binding.btnCall.setOnClickListener(new View.OnClickListener(){

@@ -105,8 +105,8 @@ public class History extends BaseActivity implements GoogleApiClient.OnConnectio
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle log = new Bundle();
-        log.putString("item_name", "History");
-        mFirebaseAnalytics.logEvent("item_name", log);
+        log.putString(FirebaseAnalytics.Param.ITEM_NAME, "History");
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Param.ITEM_NAME, log);
 
         viewModel.setNama(userModel.getNama());
         // Email and phone number share one field, on two lines.

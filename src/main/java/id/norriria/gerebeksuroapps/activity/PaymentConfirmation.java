@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.bratedor.objectcache.CacheManager;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
@@ -104,7 +105,7 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
         binding = DataBindingUtil.setContentView(this, R.layout.payment_confirmation);
         viewModel = new PaymentConfirmationViewModel();
         binding.setPayment(viewModel);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
@@ -357,8 +358,7 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
         o2.inSampleSize = scale;
         photo = BitmapFactory.decodeFile(pathName, o2);
 
-        // When EXIF cannot be read, ei stays null and orientation is 0, the same value as
-        // ORIENTATION_UNDEFINED.
+        // When EXIF cannot be read, ei stays null and orientation is ORIENTATION_UNDEFINED.
         ExifInterface ei = null;
         try {
             ei = new ExifInterface(pathName);
@@ -369,7 +369,7 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
         if (ei != null) {
             orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED);
-        } else orientation = 0;
+        } else orientation = ExifInterface.ORIENTATION_UNDEFINED;
         return BitmapHelper.rotateBitmap(photo, orientation);
     }
 
@@ -406,12 +406,11 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Cancelled results are dropped, so neither picker callback fires. Code 3111 goes to the
-        // gallery picker and 4222 to the camera picker.
+        // Cancelled results are dropped, so neither picker callback fires.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 3111) {
+            if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 imagePicker.submit(data);
-            } else if (requestCode == 4222) {
+            } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
                 cameraPicker.submit(data);
             }
         }

@@ -38,7 +38,7 @@ public class BarcodeViewer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.image_viewer);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.black));
         }

@@ -36,7 +36,7 @@ public class KaosViewer extends AppCompatActivity {
 
         setContentView(R.layout.image_viewer);
         // Status bar hanya untuk lolipop keatas
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.black));
         }
