@@ -33,7 +33,6 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import retrofit2.Call;
@@ -80,14 +79,12 @@ public class Checkout extends BaseActivity {
 
         String tanggal = extras.getString("tanggal");
 
-        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat orderDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
-        Date date1 = null;
         // If tanggal fails to parse, the calendar keeps the current time, and the deadline becomes
         // 24 hours from now.
         try {
-            date1 = date.parse(tanggal);
-            calendar.setTime(date1);
+            calendar.setTime(orderDateFormat.parse(tanggal));
 
         } catch (ParseException e) {
             e.printStackTrace();

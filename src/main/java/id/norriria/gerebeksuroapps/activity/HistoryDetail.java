@@ -106,9 +106,8 @@ public class HistoryDetail extends BaseActivity {
 
         // The total is multiplied in long arithmetic. For example, 75000 × 3 = 225000.
         // NumberFormat then groups the digits using the default locale's separator.
-        long amou = data.getTiketHarga().longValue() * data.getQuantity().longValue();
-        String s = NumberFormat.getNumberInstance().format(amou);
-        detailModel.setAmount("Rp " + s);
+        long amount = data.getTiketHarga().longValue() * data.getQuantity().longValue();
+        detailModel.setAmount("Rp " + NumberFormat.getNumberInstance().format(amount));
         detailModel.setStatus(data.getStatus());
 
         // Status must equal one of five exact labels; matching is case-sensitive. Any other value
@@ -189,7 +188,7 @@ public class HistoryDetail extends BaseActivity {
                         // The total is passed as a double. finish() removes this screen from the
                         // back stack, so returning from confirmation does not show this pending
                         // view.
-                        PaymentModel model = new PaymentModel(data.getTiketNama(), data.getTanggalNonton(), data.getQuantity().intValue(), (double) (data.getTiketHarga() * data.getQuantity()));
+                        PaymentModel model = new PaymentModel(data.getTiketNama(), data.getTanggalNonton(), data.getQuantity().intValue(), data.getTiketHarga() * data.getQuantity());
                         startActivity(new Intent(HistoryDetail.this, PaymentConfirmation.class).putExtra("id_order", data.getId()).putExtra("data", new Gson().toJson(model)));
                         finish();
                     }

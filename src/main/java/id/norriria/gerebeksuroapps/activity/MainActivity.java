@@ -98,10 +98,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 && dataString.split("//")[1].split("/").length>2) {
             // Link form: scheme://<type>/<segment>/<id>
             String[] url=dataString.split("//");
-            String httpApp=url[0];
-            String[] getId=url[1].split("/");
-            String dataUrl=getId[0];
-            String id=getId[2];
+            String[] segments=url[1].split("/");
+            String dataUrl=segments[0];
+            String id=segments[2];
 
 
             Log.i("ID","> "+dataString);

@@ -374,19 +374,17 @@ public class PaymentConfirmation extends BaseActivity implements EasyPermissions
     }
 
     /**
-     * Re-decodes url through decodeFile, so the image is downsampled and rotated, and writes it as
+     * Re-decodes path through decodeFile, so the image is downsampled and rotated, and writes it as
      * PNG into getCacheDir() under the same file name. Returns that processed copy. IOExceptions
      * are printed and swallowed.
      */
-    private File fileUpload(String url) {
+    private File fileUpload(String path) {
         File filesDir = getCacheDir();
-        File imageFile = new File(url);
+        File imageFile = new File(path);
         File file = new File(filesDir, imageFile.getName());
         try {
             OutputStream os;
             file.createNewFile();
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             Bitmap bitmap = decodeFile(imageFile.getPath());
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 has no effect.

@@ -29,7 +29,6 @@ import id.norriria.gerebeksuroapps.helper.api.RetrofitApi;
 import id.norriria.gerebeksuroapps.helper.api.RetrofitApiSingleton;
 import id.norriria.gerebeksuroapps.model.ciry_tour.CityTourModel;
 import id.norriria.gerebeksuroapps.model.ciry_tour.Datum;
-import id.norriria.gerebeksuroapps.model.ciry_tour.Paket;
 import id.norriria.gerebeksuroapps.network.RequestAPI;
 import id.norriria.gerebeksuroapps.viewmodel.BaseViewModel;
 import id.norriria.gerebeksuroapps.viewmodel.CityTourCardViewModel;
@@ -137,7 +136,7 @@ public class CityTour extends Fragment {
             viewModel.setTitle(datum.getNama());
             // Shows the first package's price per person. Each tour must have at least one
             // package, or get(0) throws while binding.
-            viewModel.setPrice("Rp " + NumberFormat.getNumberInstance().format(((Paket) datum.getPaket().get(0)).getHarga()) + "/orang");
+            viewModel.setPrice("Rp " + NumberFormat.getNumberInstance().format(datum.getPaket().get(0).getHarga()) + "/orang");
 
             holder.binding.setViewmodel(viewModel);
             holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -292,8 +292,7 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
                 // The timer and the popup logic only run while the countdown target is still in
                 // the future.
                 if (countDiff > 0) {
-                    long milisFuture = countDiff;
-                    countDownTimer = new CountDownTimer(milisFuture, 1000) {
+                    countDownTimer = new CountDownTimer(countDiff, 1000) {
                         public void onTick(long millisUntilFinished) {
                             // Splits the remaining time into units. For example, 90,061,000 ms
                             // gives 1 day, 1 hour, 1 minute and 1 second. The millisecond factors
@@ -378,8 +377,7 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
                 Calendar cal1 = Calendar.getInstance();
                 long liveDiff = date1.getTime() - cal1.getTimeInMillis();
                 if (liveDiff > 0) {
-                    long milisFuture = liveDiff;
-                    liveCountDownTimer = new CountDownTimer(milisFuture, 1000) {
+                    liveCountDownTimer = new CountDownTimer(liveDiff, 1000) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -398,7 +396,7 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
                             remain += (hour<10?"0":"")+String.valueOf(hour)+":"+(minute<10?"0":"")+String.valueOf(minute)+":"+(second<10?"0":"")+String.valueOf(second);
 
 
-                            viewModel.setLiveCountdown(String.valueOf(remain));
+                            viewModel.setLiveCountdown(remain);
                         }
 
                         @Override
@@ -566,8 +564,7 @@ public class Home extends Fragment implements EasyPermissions.PermissionCallback
                 // An event whose start time is now or already past shows "Sedang berlangsung" and
                 // starts no timer.
                 if (diff > 0) {
-                    long milisFuture = diff;
-                    holder.countDownTimer = new CountDownTimer(milisFuture, 1000) {
+                    holder.countDownTimer = new CountDownTimer(diff, 1000) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
