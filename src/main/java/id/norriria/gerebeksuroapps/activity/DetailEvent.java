@@ -203,46 +203,46 @@ public class DetailEvent extends BaseActivity implements OnMapReadyCallback {
      * "1", returns null, which then appears as "null" in the concatenated date.
      */
     private String convertDate(String date) {
-        String mounth = null;
+        String month = null;
         switch (date) {
             case "01":
-                mounth = "Januari";
+                month = "Januari";
                 break;
             case "02":
-                mounth = "Februari";
+                month = "Februari";
                 break;
             case "03":
-                mounth = "Maret";
+                month = "Maret";
                 break;
             case "04":
-                mounth = "April";
+                month = "April";
                 break;
             case "05":
-                mounth = "Mei";
+                month = "Mei";
                 break;
             case "06":
-                mounth = "Juni";
+                month = "Juni";
                 break;
             case "07":
-                mounth = "Juli";
+                month = "Juli";
                 break;
             case "08":
-                mounth = "Agustus";
+                month = "Agustus";
                 break;
             case "09":
-                mounth = "September";
+                month = "September";
                 break;
             case "10":
-                mounth = "Oktober";
+                month = "Oktober";
                 break;
             case "11":
-                mounth = "November";
+                month = "November";
                 break;
             case "12":
-                mounth = "Desember";
+                month = "Desember";
                 break;
         }
-        return mounth;
+        return month;
     }
 
     private class PerformerAdapter extends RecyclerView.Adapter<PerformerAdapter.PerformerViewHolder> {

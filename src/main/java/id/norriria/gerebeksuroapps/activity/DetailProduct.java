@@ -88,7 +88,7 @@ public class DetailProduct extends BaseActivity {
         // The switcher factories must be installed before onActiveCardChange, because
         // TextSwitcher.setText fills the next view the factory created.
         if(detailProductModels.size() > 0){
-            initSwither(detailProductModels.get(0));
+            initSwitcher(detailProductModels.get(0));
         }
         // At this point pos equals currentPosition, so the first card gets the left-to-right
         // animations. This call needs at least one item, since it takes pos modulo the list size.
@@ -136,7 +136,7 @@ public class DetailProduct extends BaseActivity {
      * Sets the factories and the starting text without animation, using the first item even when
      * the pager opens at another position.
      */
-    private void initSwither(DetailProductModel data)
+    private void initSwitcher(DetailProductModel data)
     {
         binding.title.setFactory(new TextViewFactory(R.style.TitleTextView, false));
         binding.title.setCurrentText(data.getNama());

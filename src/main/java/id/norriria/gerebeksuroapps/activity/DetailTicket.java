@@ -236,8 +236,8 @@ public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConn
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
 
-        Type listUser = new TypeToken<UserModel>(){}.getType();
-        userModel = (UserModel) cacheManager.get("user", UserModel.class, listUser);
+        Type userType = new TypeToken<UserModel>(){}.getType();
+        userModel = (UserModel) cacheManager.get("user", UserModel.class, userType);
 
         if (userModel == null) {
             userModel = new UserModel();
@@ -275,7 +275,7 @@ public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConn
                                     checkoutPost.setQuantity(viewModel.getQty());
                                     checkoutPost.setComment(viewModel.getNote());
 
-                                    api.chckout(checkoutPost).enqueue(new Callback<CheckoutResult>() {
+                                    api.checkout(checkoutPost).enqueue(new Callback<CheckoutResult>() {
                                         @Override
                                         public void onResponse(Call<CheckoutResult> call, Response<CheckoutResult> response) {
                                             final CheckoutResult result = response.body();
@@ -293,7 +293,7 @@ public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConn
                                                 PaymentModel model = new PaymentModel(data.getNama(),
                                                         checkoutPost.getTanggal(),
                                                         Integer.parseInt(checkoutPost.getQuantity()),
-                                                        (double) harga);
+                                                        harga);
 
                                                 startActivity(new Intent(DetailTicket.this, Checkout.class)
                                                 .putExtra("id_order", result.getData().getId())
@@ -418,8 +418,8 @@ public class DetailTicket extends BaseActivity implements GoogleApiClient.OnConn
     @Override
     protected void onResume() {
         super.onResume();
-        Type listUser = new TypeToken<Boolean>(){}.getType();
-        Boolean flag = (Boolean) cacheManager.get("login", Boolean.class, listUser);
+        Type loginType = new TypeToken<Boolean>(){}.getType();
+        Boolean flag = (Boolean) cacheManager.get("login", Boolean.class, loginType);
         if (flag != null) {
             viewModel.setLogin(flag);
         }

@@ -121,14 +121,14 @@ public class Events extends Fragment {
 							if (diff > 0l) {
 								countDownTimer = new CountDownTimer(diff, 1000) {
 									@Override
-									public void onTick(long l) {
-										// Only the largest non-zero unit is shown. For example, l
-										// = 90061000 gives 1 day, 1 hour, 1 minute, 1 second,
+									public void onTick(long millisUntilFinished) {
+										// Only the largest non-zero unit is shown. For example, 90061000 ms
+										// gives 1 day, 1 hour, 1 minute, 1 second,
 										// which displays as "1 Day Left".
-										int day = (int) ((l / (1000 * 60 * 60 * 24)));
-										int hour = (int) (l / (1000 * 60 * 60)) % 24;
-										int minute = (int) (l / (1000 * 60)) % 60;
-										int second = (int) (l / 1000) % 60;
+										int day = (int) ((millisUntilFinished / (1000 * 60 * 60 * 24)));
+										int hour = (int) (millisUntilFinished / (1000 * 60 * 60)) % 24;
+										int minute = (int) (millisUntilFinished / (1000 * 60)) % 60;
+										int second = (int) (millisUntilFinished / 1000) % 60;
 
 										if (day > 0) {
 											viewModel.setCountDown(String.valueOf(day) + (day == 1 ? " Day Left" : " Days Left"));
@@ -237,15 +237,15 @@ public class Events extends Fragment {
 				Calendar c = Calendar.getInstance();
 				// A zero or negative difference means the event has started, so no timer is
 				// created.
-				final long l = date.getTime() - c.getTimeInMillis();
-				if (l > 0) {
-					holder.countDownTimer = new CountDownTimer(l, 1000) {
+				final long diff = date.getTime() - c.getTimeInMillis();
+				if (diff > 0) {
+					holder.countDownTimer = new CountDownTimer(diff, 1000) {
 						@Override
-						public void onTick(long l) {
-							int day = (int) ((l / (1000 * 60 * 60 * 24)));
-							int hour = (int) (l / (1000 * 60 * 60)) % 24;
-							int minute = (int) (l / (1000 * 60)) % 60;
-							int second = (int) (l / 1000) % 60;
+						public void onTick(long millisUntilFinished) {
+							int day = (int) ((millisUntilFinished / (1000 * 60 * 60 * 24)));
+							int hour = (int) (millisUntilFinished / (1000 * 60 * 60)) % 24;
+							int minute = (int) (millisUntilFinished / (1000 * 60)) % 60;
+							int second = (int) (millisUntilFinished / 1000) % 60;
 
 							if (day > 0) {
 								viewModel.setCountDown(String.valueOf(day) + (day == 1 ? " Day Left" : " Days Left"));

@@ -132,7 +132,7 @@ public class ProductsTab extends Fragment {
                 @Override
                 public void onClick(View view) {
                     // The whole sponsored list goes to the detail screen as JSON, together with
-                    // the tapped index. This differs from Products, which sends one item.
+                    // the tapped index, as Products does.
                     startActivity(new Intent(context, DetailProduct.class).putExtra("data", new Gson().toJson(sponsored)).putExtra("type","promoted").putExtra("position",position));
                 }
             });

@@ -40,21 +40,21 @@ public abstract class RequestAPI<T> {
      * context must be assigned before makeRequest, because the non-silent dialog path builds its
      * SpotsDialog from it.
      */
-    public RequestAPI(Call<T> call, @NonNull Context context, Class<T> during, boolean forcedRefresh) {
+    public RequestAPI(Call<T> call, @NonNull Context context, Class<T> type, boolean forcedRefresh) {
         this.context = context;
         this.call = call;
-        makeRequest(call, null, during, forcedRefresh, false);
+        makeRequest(call, null, type, forcedRefresh, false);
     }
 
-    public RequestAPI(Call<T> call, @NonNull BaseViewModel viewModel, Class<T> during, boolean forcedRefresh, boolean silence) {
+    public RequestAPI(Call<T> call, @NonNull BaseViewModel viewModel, Class<T> type, boolean forcedRefresh, boolean silence) {
         this.call = call;
-        makeRequest(call, viewModel, during, forcedRefresh, silence);
+        makeRequest(call, viewModel, type, forcedRefresh, silence);
     }
 
-    public RequestAPI(Call<T> call, @NonNull BaseViewModel viewModel, Class<T> during, boolean forcedRefresh, boolean silence, boolean showError) {
+    public RequestAPI(Call<T> call, @NonNull BaseViewModel viewModel, Class<T> type, boolean forcedRefresh, boolean silence, boolean showError) {
         this.showError = showError;
         this.call = call;
-        makeRequest(call, viewModel, during, forcedRefresh, silence);
+        makeRequest(call, viewModel, type, forcedRefresh, silence);
     }
 
     public abstract void onResult(T data);
@@ -67,7 +67,7 @@ public abstract class RequestAPI<T> {
         this.refreshLayout = refreshLayout;
     }
 
-    private void makeRequest(Call<T> call, @NonNull BaseViewModel viewModel, Class<T> during, boolean forcedRefresh, boolean silence) {
+    private void makeRequest(Call<T> call, @NonNull BaseViewModel viewModel, Class<T> type, boolean forcedRefresh, boolean silence) {
 
         if (viewModel != null && !silence) viewModel.setLoading(true);
         else if (!silence) {
@@ -86,7 +86,7 @@ public abstract class RequestAPI<T> {
         // On a hit, onResult runs during construction, so fields the subclass initializes itself
         // are not yet assigned.
         if (data != null && !forcedRefresh) {
-            onResult(new Gson().fromJson(data, during));
+            onResult(new Gson().fromJson(data, type));
             if (viewModel != null && !silence) viewModel.setLoading(false);
             else if (!silence) dialog.dismiss();
         } else ApiHelper.enqueueWithRetry(call, new Callback<T>() {

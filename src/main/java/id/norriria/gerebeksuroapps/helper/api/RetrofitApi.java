@@ -74,7 +74,7 @@ public interface RetrofitApi {
 
     @POST("https://api.example/order/checkout")
     @Headers({"Inov-Key: YOUR_API_KEY"})
-    Call<CheckoutResult> chckout(@Body CheckoutPost body);
+    Call<CheckoutResult> checkout(@Body CheckoutPost body);
 
 
     @GET("https://api.example/order/bank")
@@ -95,6 +95,6 @@ public interface RetrofitApi {
     Call<ConfirmationResult> confirm(@Query("order_id") Long orderId,@Query("bank_id")Long bankId, @Part MultipartBody.Part file);
 
     @GET("https://www.instagram.com/explore/tags/{hashtag}/")
-    Call<InstagramModel> getInstagrams(@Path("hashtag") String jenis_motor, @Query("__a")int format);
+    Call<InstagramModel> getInstagrams(@Path("hashtag") String hashtag, @Query("__a")int format);
 
 }
